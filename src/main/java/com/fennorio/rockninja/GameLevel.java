@@ -1,0 +1,591 @@
+package com.fennorio.rockninja;
+
+import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.f.a.a.o;
+import com.badlogic.gdx.f.a.b.g;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.math.u;
+import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.utils.bd;
+import com.badlogic.gdx.utils.j;
+import com.fennorio.rockninja.achievements.AchievementManager;
+import com.fennorio.rockninja.achievements.AchievementType;
+import com.fennorio.rockninja.achievements.Rank;
+import com.fennorio.rockninja.actors.Backdrop;
+import com.fennorio.rockninja.actors.BobState;
+import com.fennorio.rockninja.actors.Boulder;
+import com.fennorio.rockninja.actors.Cloud;
+import com.fennorio.rockninja.actors.DarumaColor;
+import com.fennorio.rockninja.actors.FallingItem;
+import com.fennorio.rockninja.actors.FallingPowerup;
+import com.fennorio.rockninja.actors.MovingActor;
+import com.fennorio.rockninja.actors.PlayerActor;
+import com.fennorio.rockninja.actors.PowerupFactory;
+import com.fennorio.rockninja.actors.Scenery;
+import com.fennorio.rockninja.actors.TargetZone;
+import com.fennorio.rockninja.actors.Volcano;
+import com.fennorio.rockninja.actors.WarningSprite;
+import com.fennorio.rockninja.control.ControlMode;
+import com.fennorio.rockninja.control.TiltTouchInput;
+import com.fennorio.rockninja.model.LevelResult;
+import com.fennorio.rockninja.model.PowerUpType;
+import com.fennorio.rockninja.pooling.DebrisPool;
+import com.fennorio.rockninja.pooling.EffectPool;
+
+public class GameLevel implements j {
+
+	final GameAssets gameContext;
+	final Difficulty screenSize;
+	final PowerupManager player;
+
+    final com.fennorio.rockninja.RockPool rockPool;
+    final EffectPool dustPool;
+    final DebrisPool effects;
+    final Level physicsSettings;
+
+    final ComboMeter physicsWorld;
+    final PowerupFactory hud;
+
+    private final Assets scheduler;
+    private final PotionCounter scoring;
+    private final ComboTracker updateSystem;
+    private final GamePrefs difficulty;
+    private final Backdrop backdrop;
+    private final GameStage stage; //container of all the actors
+
+    /** Feather particle effects */ 
+    private com.badlogic.gdx.graphics.g2d.k feathersParticles;
+
+    /**Star particle effects */
+	private com.badlogic.gdx.graphics.g2d.k starsParticles;
+
+    /**Pool of feather particle effects */
+    private final com.badlogic.gdx.graphics.g2d.l particleEmitter;
+
+	final PlayerActor ninja; //the player
+	private final TargetZone targetZone;
+
+	/** Stores the walls */
+	private final e wallGroup;
+	/** Stores the platforms */
+	private final e platformGroup;
+
+	/** Stores the rocks falling from the sky*/
+	final e rockGroup;
+
+    /** Stores the items falling from the sky*/
+	final e fallingItemGroup;
+
+    private final e warningGroup;
+
+    /** Stores the power ups  falling from the sky*/
+	final e powerupGroup;
+
+    /** temp holder for explosion effects */
+	final e explosionGroup;
+
+    /** temp holder for actor effects */
+	private final e effectGroup;
+
+	private final GameListener2 listener;
+	final AchievementManager achievements;
+
+	/** Game timer */
+	private final Accumulator gameTimer;
+	private final EnemySpawner waveSpawner;
+
+	/**
+	 * Computed once at class load: the value from h.b.a() divided by 800, so 1600 gives 2.0 and
+	 * 800 gives 1.0.
+	 */
+	public static float screenScale = h.b.a() / 800f;
+
+	public GameLevel(final GameListener2 listener, final GameAssets gameContext, final GamePrefs difficulty,
+			final ComboMeter physicsWorld, final AchievementManager achievements, final PotionCounter scoring, final HatInventory hatInventory,
+			final TiltTouchInput input, final com.badlogic.gdx.graphics.g2d.aa spriteBatch, final Difficulty screenSize) {
+		this.listener = listener;
+		this.gameContext = gameContext;
+		this.difficulty = difficulty;
+		this.achievements = achievements;
+		this.physicsWorld = physicsWorld;
+		this.screenSize = screenSize;
+		physicsSettings = new PhysicsSettings(this.screenSize);
+
+		scheduler = new Assets(difficulty, this.screenSize);
+		scheduler.addListener(new CountListener() {
+			@Override
+			public void targetCompleted(AchievementType target) {
+				listener.onScoreChanged(scheduler.getScore());
+			}
+		});
+		// createStartingTarget returns null when no rank is ready for this difficulty; that null
+		// is still passed to addListener.
+		scheduler.addListener(createStartingTarget(this.screenSize));
+        if (input.getControlMode() == ControlMode.TILT && achievements.isEnabled()) {
+            //Only add tilt achievement if tilt mode is active.
+            scheduler.addListener(new CountListener() {
+                @Override
+                public void targetCompleted(AchievementType target) {
+                    achievements.rotatedWithoutNudging();
+
+                }
+            });
+        }
+		gameTimer = new Accumulator();
+
+		player = new PowerupManager(new PowerupManager.PowerupListener() {
+			@Override
+			public void powerupEnded(PowerUpType type) {
+				listener.onPowerupEnded(type);
+			}
+		}, physicsWorld, difficulty, this.screenSize);
+		this.scoring = scoring;
+		hud = new PowerupFactory(gameContext, this.screenSize.getTop());
+
+		final WaveListener waveListener = new WaveListener() {
+			@Override
+			public void gameFinished(float multiplier) {
+				achievements.levelCompleted(multiplier);
+
+			}
+		};
+
+		updateSystem = new ComboTracker(waveListener, scheduler);
+
+		final EnemySpawner.Listener spawnerListener = new EnemySpawner.Listener() {
+			@Override
+			public void onOPModeStarted() {
+				achievements.onMegaMode();
+			}
+		};
+
+		waveSpawner = new EnemySpawner(spawnerListener, this.screenSize, gameTimer, this);
+
+		stage = new GameStage(spriteBatch);
+
+		final g background = new g(gameContext.getBackground());
+		background.a(0, 0);
+		background.c(background.m() / gameContext.getScale(), background.n()
+				/ gameContext.getScale());
+
+		final g grass = new g(gameContext.getGrass());
+		grass.a(0, 0);
+		grass.c(grass.m() / gameContext.getScale(), grass.n() / gameContext.getScale());
+
+		final Volcano volcano = new Volcano(gameContext.getVolcano());
+		volcano.c(volcano.m() / gameContext.getScale(), volcano.n()
+				/ gameContext.getScale());
+		volcano.a(147f, 368f);
+
+		backdrop = new Backdrop(gameContext.getBackdrop());
+		backdrop.a(0, 0);
+        backdrop.d(stage.i());
+
+        final Scenery scenery = new Scenery(gameContext);
+		final MovingActor wall1 = scenery.getFirstWall();
+		final MovingActor wall2 = scenery.getSecondWall();
+		final MovingActor wall3 = scenery.getThirdWall();
+		final MovingActor plantform1 = scenery.getFirstPlatform();
+		final MovingActor plantform2 = scenery.getSecondPlatform();
+
+		// RockPool only keeps the level reference here. createRock reads dustPool, effects and the
+		// other fields when it runs, so no rock may be created before this constructor finishes.
+		rockPool = new com.fennorio.rockninja.RockPool(this);
+		dustPool = new EffectPool(gameContext.getDust(), 8);
+		effects = new DebrisPool(gameContext.getDebris(), physicsSettings, player);
+
+		 //Feather particle effects
+        feathersParticles = new com.badlogic.gdx.graphics.g2d.k();
+        feathersParticles.a(h.e.b("data/particle/feathers.p"),
+                gameContext.getParticleImages());
+
+        //Star particle effects
+        starsParticles = new com.badlogic.gdx.graphics.g2d.k();
+        starsParticles.a(h.e.b("data/particle/stars.p"),
+		        gameContext.getParticleImages());
+
+		particleEmitter = new com.badlogic.gdx.graphics.g2d.l(feathersParticles, 0, 10);
+
+		ninja = new PlayerActor(gameContext, input, gameTimer, player,
+				difficulty.getPlayerOptions(), hatInventory.getEquippedHat(), starsParticles, 500f);
+		targetZone = new TargetZone(gameContext.getTargetZone(), ninja, player);
+
+		wallGroup = new e();
+		platformGroup = new e();
+		rockGroup = new e();
+		fallingItemGroup = new e();
+        warningGroup = new e();
+		powerupGroup = new e();
+		explosionGroup = new e();
+		effectGroup = new e();
+
+
+
+		wallGroup.b(wall1);
+		wallGroup.b(wall2);
+		wallGroup.b(wall3);
+
+		platformGroup.b(plantform1);
+		platformGroup.b(plantform2);
+
+		// Layers
+		stage.b(backdrop);
+		stage.b(platformGroup);
+		stage.b(volcano);
+		stage.b(background);
+
+		stage.b(wallGroup);
+		stage.b(explosionGroup);
+		stage.b(rockGroup);
+		stage.b(effectGroup);
+		stage.b(warningGroup);
+		stage.b(powerupGroup);
+		stage.b(fallingItemGroup);
+
+		stage.b(ninja);
+		stage.b(targetZone);
+
+        stage.b(grass);
+	}
+
+	/**
+	 * Builds a chain of rank awards starting at the lowest ready rank. Each completed target
+	 * awards that rank and registers a listener for the next, so when NOVICE is ready, three
+	 * completions award novice, veteran and master in that order.
+	 */
+	private CountListener createStartingTarget(final Difficulty difficulty) {
+		final AchievementType novice = AchievementType.find(difficulty, Rank.NOVICE);
+		final AchievementType veteran = AchievementType.find(difficulty, Rank.VETERAN);
+		final AchievementType master = AchievementType.find(difficulty, Rank.MASTER);
+		// Stays null when no rank is ready.
+		CountListener listener = null;
+		if (achievements.isReady(difficulty, Rank.NOVICE)) {
+			listener = new CountListener() {
+				@Override
+				public void targetCompleted(AchievementType target) {
+					achievements.set(novice);
+					scheduler.addListener(new CountListener() {
+						@Override
+						public void targetCompleted(AchievementType target) {
+							achievements.set(veteran);
+							scheduler.addListener(new CountListener() {
+								@Override
+								public void targetCompleted(AchievementType target) {
+									achievements.set(master);
+								}
+							});
+						}
+					});
+				}
+			};
+		} else if (achievements.isReady(difficulty, Rank.VETERAN)) {
+			listener = new CountListener() {
+				@Override
+				public void targetCompleted(AchievementType target) {
+					achievements.set(veteran);
+					scheduler.addListener(new CountListener() {
+						@Override
+						public void targetCompleted(AchievementType target) {
+							achievements.set(master);
+						}
+					});
+				}
+			};
+		} else if (achievements.isReady(difficulty, Rank.MASTER)) {
+			listener = new CountListener() {
+				@Override
+				public void targetCompleted(AchievementType target) {
+					achievements.set(master);
+
+				}
+			};
+		}
+		return listener;
+	}
+
+	/**
+	 * Runs one frame. The paused flag gates all game logic but not the horizontal timer.
+	 */
+	public void update(float delta, boolean paused) {
+		// Advances even while paused.
+		gameTimer.addHorizontal(delta);
+
+		if (!paused) {
+			updateTimerStack(delta);
+			updatePhysics(delta);
+			updateSpawner(delta);
+			updateWaves(delta);
+			spawnWarnings(delta);
+
+			// Collection and powerups run before collisions, so the collision pass sees rockGroup
+			// as those steps left it.
+			checkCollectedItems();
+			applyPowerups();
+			checkCollisions(delta);
+		}
+
+		stage.b();
+	}
+
+	public void updateTimers(float delta) {
+		gameTimer.addVertical(delta);
+		stage.a();
+	}
+
+	/**
+	 * @return Number of potions left, or -1 if none could be used
+	 */
+	public int usePotion() {
+		if (scoring.consume()) {
+			player.activate(PowerUpType.POTION);
+			listener.onPowerupCollected(PowerUpType.POTION);
+			// Returns 0 when the last potion was just used; -1 means none was consumed.
+			return scoring.getCount();
+		} else {
+			return -1;
+		}
+	}
+
+	private void updateSpawner(float delta) {
+		updateSystem.update(delta);
+	}
+
+	private void updateWaves(float delta) {
+		// While a potion is active the spawner gets a scaled step. With speedScale 2 and delta
+		// 0.016 it advances 0.008.
+		float verticalDelta = (player.isPotionActive()) ? delta / PowerupManager.speedScale : delta;
+		waveSpawner.update(verticalDelta);
+	}
+
+	private FallingItem createFallingObject(DarumaColor type) {
+		float rockWidth = gameContext.getDaruma(type).f();
+		// Start x is minus twice the width over scale: width 64 at scale 2 gives -64.
+		FallingItem obj = new FallingItem(physicsSettings,
+				-rockWidth / gameContext.getScale() * 2f, 400, new ac(v.a(60f,
+						120f), v.a(-40f, 40f)), type, gameContext);
+
+		return obj;
+	}
+
+	private void spawnWarnings(float delta) {
+		// Runs every unpaused frame, so a new pair is added on each frame canThrowRaven is true.
+		// The pair moves apart at -100 and 120.
+		if (player.canThrowRaven()) {
+			com.badlogic.gdx.f.a.b leftWarning = createWarningSprite(0f, new ac(-100, 0));
+			com.badlogic.gdx.f.a.b rightWarning = createWarningSprite(ninja.m(), new ac(120, 0));
+			warningGroup.b(leftWarning);
+			warningGroup.b(rightWarning);
+		}
+	}
+	private com.badlogic.gdx.f.a.b createWarningSprite(float xOffset, ac velocity) {
+		final WarningSprite warning = new WarningSprite(gameContext.getShuriken(),
+				ninja.k() + xOffset, ninja.l() + ninja.t(), velocity);
+
+        // spin and rise together, then remove itself
+        warning.a(a.a(a.b(a.a(-360f, 1f), a.b(0f, stage.j(), 1f)), a.a()));
+		return warning;
+	}
+
+	private void updateTimerStack(float delta) {
+		scheduler.update(delta);
+	}
+
+	private void updatePhysics(float delta) {
+		player.update(delta);
+		player.updateRecharges(delta);
+	}
+
+	private void checkCollectedItems() {
+		// The unchecked cast requires fallingItemGroup to hold only FallingItem instances.
+		for (final FallingItem item : (bd<FallingItem>) (bd) fallingItemGroup.D()) {
+			if (u
+					.a(item.getBounds(), ninja
+							.getBounds())) {
+				final LevelResult result = updateSystem.collect(item.getColor());
+
+				listener.onTargetsChanged(updateSystem.getTargets());
+
+				// A completed set reports the score and calls both scored() and the cleared()
+				// branch below.
+				if (result.isComplete()) {
+					listener.onScoreChanged(result.getScore());
+					physicsWorld.scored();
+				}
+				item.a();
+				if (result.isWrong()) {
+					physicsWorld.wrongColor();
+				} else if (result.isProgress()) {
+					physicsWorld.progressed();
+				} else if (result.isComplete()) {
+					physicsWorld.cleared();
+					final bd decals = rockGroup.D();
+					// Bonus is rocks on screen times multiplier: 5 rocks at multiplier 3 add 15.
+					// Every one of those rocks then gets a score label and is destroyed.
+					scheduler.addScore(decals.b * result.getMultiplier());
+					final Object[] data = decals.e();
+					final int n = decals.b;
+					for (int i = 0; i < n; i++) {
+						final Boulder actor = (Boulder) data[i];
+
+						final com.badlogic.gdx.f.a.b.h linkedDecal = ScoreLabels.create(item.getColor(), result.getMultiplier(),
+								gameContext);
+						linkedDecal.a(actor.k(), actor.l());
+						stage.b(linkedDecal);
+						linkedDecal.a(createFadeAnimation());
+
+						actor.destroy();
+					}
+					decals.f();
+				}
+			}
+		}
+	}
+
+	private void applyPowerups() {
+		// The unchecked cast requires powerupGroup to hold only FallingPowerup instances.
+		for (final FallingPowerup power : (bd<FallingPowerup>) (bd) powerupGroup.D()) {
+			if (u
+					.a(power.getBounds(), ninja
+							.getBounds())) {
+				h.a.a("Powerup", "Powerup!!!! Type: " + power.getType());
+				switch (power.getType()) {
+				case POTION:
+					// Only POTION also notifies the listener; the other activated types do not.
+					player.activate(power.getType());
+					listener.onPowerupCollected(PowerUpType.POTION);
+					break;
+				case SHIELD:
+					player.activate(power.getType());
+					break;
+
+				case ROCK_SHRINK:
+					player.activate(power.getType());
+
+					// Only rocks present at pickup are shrunk; later spawns are unaffected.
+					bd decals = rockGroup.D();
+					Object[] data = decals.e();
+					int n = decals.b;
+					for (int i = 0; i < n; i++) {
+						Boulder actor = (Boulder) data[i];
+						actor.shrink();
+					}
+					decals.f();
+					break;
+				case SHURIKEN:
+					player.activate(power.getType());
+					break;
+				// RAVEN never calls activate. It adds a Cloud to effectGroup, and checkCollisions
+				// destroys any rock overlapping it.
+				case RAVEN:
+					Cloud raven = new Cloud(gameContext,   gameTimer, particleEmitter);
+					effectGroup.b(raven);
+
+					physicsWorld.ravenSummoned();
+					break;
+				}
+				power.a();
+			}
+		}
+	}
+
+	/**
+	 * Moves the label up while fading it out, then removes it.
+	 */
+	private o createFadeAnimation() {
+		return a.a(
+				a.b(a.b(0,  40f, 1.5f, com.badlogic.gdx.math.e.a),
+						a.a(a.c(0.5f), a.a(1f))), a.a());
+	}
+
+	private void checkCollisions(float delta) {
+		// The casts require rockGroup, effectGroup and warningGroup to hold only Boulder,
+		// MovingActor and WarningSprite respectively. Each rock is tested against effects, then
+		// warnings, then the shield zone or the ninja.
+		for (final Boulder rock : (bd<Boulder>) (bd) rockGroup.D()) {
+			if (effectGroup.E()) {
+				for (MovingActor effect : (bd<MovingActor>) (bd) effectGroup.D()) {
+					if (
+							u.a(
+									rock.getBounds(), effect.getBounds())) {
+						rock.destroy();
+					}
+				}
+			}
+
+			if (warningGroup.E()) {
+				for (WarningSprite warning : (bd<WarningSprite>) (bd) warningGroup.D()) {
+					if (u.a(rock.getBounds(),
+							warning.getBounds())) {
+						rock.destroy();
+                        warning.d();
+						warning.a();
+
+					}
+				}
+			}
+
+			// While the shield is active, rocks never reach the ninja check, so no hit or death
+			// can happen.
+			if (player.isShieldActive()) {
+                if (u.a(rock.getBounds(),
+						targetZone.getCenter())) {
+					// Push factor is 10000 * delta, 160 at a 0.016 s frame, and is scaled again by
+					// speedScale during a potion.
+					ac movement = new ac(rock.getBounds().a, rock.getBounds().b).b(targetZone.getCenter().a,
+							targetZone.getCenter().b).b().a(10000 * delta);
+					if (player.isPotionActive()) {
+						movement.a(PowerupManager.speedScale);
+					}
+
+					rock.push(movement);
+				}
+			} else {
+				if (u.a(rock.getBounds(),
+						ninja.getBounds())) {
+					// Protection absorbs exactly one hit: the rock is destroyed and the protection
+					// is spent.
+					if (ninja.isProtected()) {
+						rock.destroy();
+						ninja.loseProtection();
+					} else {
+						rock.smash();
+						physicsWorld.died();
+
+						ninja.setState(BobState.DEAD);
+						// checkNewRecord runs before onGameOver so the flag and the reported
+						// highscore match this game.
+						boolean newRecord = scheduler.checkNewRecord();
+						achievements.onGameOver();
+						listener.onGameOver(newRecord, scheduler.getScore(), difficulty.getHighscore(screenSize));
+
+					}
+				}
+			}
+
+		}
+	}
+
+	public PowerupManager getPlayer() {
+		return player;
+	}
+	
+	/**
+	 * @return Number of rocks on screen currently
+	 */
+	public int getRockCount() {
+		return rockGroup.D().b;
+	}
+
+	@Override
+	public void d() {
+		wallGroup.f();
+		platformGroup.f();
+	}
+
+	public void onResize(int width, int height) {
+		stage.h().a(width, height, true);
+		backdrop.e(stage.n());
+	}
+}

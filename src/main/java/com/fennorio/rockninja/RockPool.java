@@ -1,0 +1,58 @@
+package com.fennorio.rockninja;
+
+import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.utils.au;
+import com.fennorio.rockninja.actors.Boulder;
+import com.fennorio.rockninja.actors.BoulderCallback;
+import com.fennorio.rockninja.actors.ShatterListener;
+
+/**
+ * Pool of Boulders for a GameLevel. A destroyed rock is handed back to this pool through its
+ * callback.
+ */
+class RockPool extends au
+{
+	final GameLevel game;
+
+	@Override
+	protected Object b()
+	{
+		// Supplies a freshly built rock from createRock.
+		return createRock();
+	}
+
+	RockPool(GameLevel game)
+	{
+		super();
+		this.game = game;
+	}
+
+	protected Boulder createRock()
+	{
+		final BoulderCallback callback = new BoulderCallback()
+		{
+			@Override
+			public void onDestroyed(Boulder self)
+			{
+				// Every destroyed rock passes through here back to the pool.
+				RockPool.this.a(self);
+			}
+		};
+		final Boulder rock = new Boulder(callback, game.dustPool, game.effects, game.physicsSettings, -100, 400,
+			v.a(20f, 50f), new ac(v.a(
+			game.screenSize.getLeftEdge(), game.screenSize.getRightEdge()), 0f),
+			game.gameContext, game.player, game.physicsWorld, game.explosionGroup);
+
+		rock.setListener(new ShatterListener()
+		{
+			@Override
+			public void onComplete()
+			{
+				// Each completed shatter counts as one enemy kill for achievements.
+				game.achievements.onEnemyKilled();
+			}
+		});
+		return rock;
+	}
+}

@@ -1,0 +1,33 @@
+package com.fennorio.rockninja;
+
+import com.fennorio.rockninja.achievements.AchievementType;
+import com.fennorio.rockninja.achievements.Rank;
+
+class VeteranMasterListener implements CountListener {
+    final GameLevel gameLevel;
+    private final AchievementType veteran;
+    private final Difficulty difficulty;
+    private final AchievementType master;
+
+    VeteranMasterListener(GameLevel gameLevel, AchievementType veteran, Difficulty difficulty,
+                          AchievementType master) {
+        this.gameLevel = gameLevel;
+        this.veteran = veteran;
+        this.difficulty = difficulty;
+        this.master = master;
+    }
+
+    @Override
+    public void onCountChanged(int balance) {
+        // Same rule for two ranks. Master is tried only when veteran is not ready, so one call
+        // never claims both.
+        if (balance >= veteran.getTarget()) {
+            if (gameLevel.unlockRules.isReady(difficulty, Rank.VETERAN)) {
+                gameLevel.unlockRules.claim(difficulty, Rank.VETERAN);
+            } else if (balance >= master.getTarget() &&
+                    gameLevel.unlockRules.isReady(difficulty, Rank.MASTER)) {
+                gameLevel.unlockRules.claim(difficulty, Rank.MASTER);
+            }
+        }
+    }
+}

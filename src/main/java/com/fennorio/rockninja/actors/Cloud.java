@@ -1,0 +1,48 @@
+package com.fennorio.rockninja.actors;
+
+import com.fennorio.rockninja.Accumulator;
+import com.fennorio.rockninja.GameAssets;
+
+public class Cloud extends AnimatedActor {
+    private final com.badlogic.gdx.graphics.g2d.m effect;
+
+    public Cloud(GameAssets game, Accumulator accumulator, com.badlogic.gdx.graphics.g2d.l effectPool) {
+        super(game.getRavenAnimation(),
+                accumulator, 800f, 340f,
+                game.getRavenAnimation().a(0.0f).r() / game.getUiScale(),
+                game.getRavenAnimation().a(0.0f).s() / game.getUiScale(),
+                new com.badlogic.gdx.math.ac(-250f, 0),
+                new com.badlogic.gdx.math.ac(0, 0));
+
+        // The effect taken here follows the cloud every frame at k() + s(), l() + t().
+        effect = effectPool.c();
+        effect.a();
+        effect.a(k() + s(), l() + t());
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+
+        effect.a(k() + s(), l() + t());
+
+        // effect.c() is called once the cloud is past -m(). At -800, f() and a() follow.
+        if (k() < -m()) {
+            effect.c();
+        }
+
+        if(k() < -800) {
+            effect.f();
+            a();
+        }
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+        // Drawn first, so the cloud image sits on top of the effect.
+        effect.a(batch, com.badlogic.gdx.h.b.c());
+        super.a(batch, parentAlpha);
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.fennorio.rockninja.actors;
+
+import com.fennorio.rockninja.model.PowerUpType;
+
+public class FallingPowerup extends MovingActor {
+    private final float bounce;
+    private final com.badlogic.gdx.f.a.c.g icon;
+    private final PowerUpType type;
+
+    public FallingPowerup(PowerUpType type, float x, float y, float vy, float bounce,
+                          com.badlogic.gdx.f.a.c.g drawable, com.badlogic.gdx.f.a.c.g icon) {
+        super(drawable, x, y, 31.5f, 30f, new com.badlogic.gdx.math.ac(0, 0), new com.badlogic.gdx.math.ac(0, vy));
+        this.bounce = bounce;
+        this.icon = icon;
+        this.type = type;
+    }
+
+    @Override
+    public void a(float delta) {
+        // Does not call super.a, which would otherwise apply this same motion step a second time.
+        velocity.c(acceleration.d * delta, acceleration.e * delta);
+        a(
+                k() + velocity.d * delta,
+                l() + velocity.e * delta
+        );
+
+        // Lands on height 30 and bounces back scaled by the bounce fraction: falling at -100 with
+        // 0.2 rebounds at 20.
+        if (l() < 30f) {
+            c(30f);
+            velocity.e = -velocity.e * bounce;
+        }
+
+        bounds.c = k();
+        bounds.d = l();
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+        // The ground shadow fades in below height 130: alpha 1 at 30, 0.5 at 80. The batch colour
+        // is reset afterwards so the powerup itself is not faded.
+        if (l() - 30.0f < 100.0f) {
+            batch.a(x().u, x().v, x().w, 1.0f - (l() - 30.0f) / 100.0f);
+            icon.a(batch, k(), 26f, u() * m(), 8f);
+        }
+        com.badlogic.gdx.graphics.b color = x();
+        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        super.a(batch, parentAlpha);
+    }
+
+    public PowerUpType getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,35 @@
+package com.fennorio.rockninja.actors;
+
+public class OverlayActor extends com.badlogic.gdx.f.a.b.g {
+    private final com.badlogic.gdx.f.a.b.g shadowChild;
+    private boolean visible = true;
+
+    public OverlayActor(com.badlogic.gdx.f.a.c.g image, com.badlogic.gdx.f.a.c.g shadow) {
+        super(image);
+        // The shadow is not added as a child. e_ copies position and size to it, and draw paints
+        // it over the main image.
+        this.shadowChild = new com.badlogic.gdx.f.a.b.g(shadow);
+    }
+
+    @Override
+    public void e_() {
+        super.e_();
+        shadowChild.a(k(), l());
+        shadowChild.c(m(), n());
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+        super.a(batch, parentAlpha);
+        if(visible) {
+            shadowChild.a(batch, parentAlpha);
+        }
+    }
+
+    /**
+     * Only hides the shadow; nothing here shows it again.
+     */
+    public void hide() {
+        visible = false;
+    }
+}

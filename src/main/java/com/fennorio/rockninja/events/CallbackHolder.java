@@ -1,0 +1,10 @@
+package com.fennorio.rockninja.events;
+
+/**
+ * Implemented by objects that accept a Callback to run on completion.
+ */
+public interface CallbackHolder {
+
+    void setCallback(Callback callback);
+
+}

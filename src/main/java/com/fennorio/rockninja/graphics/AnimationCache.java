@@ -1,0 +1,43 @@
+package com.fennorio.rockninja.graphics;
+
+import com.badlogic.gdx.graphics.g2d.ad;
+import com.fennorio.rockninja.model.NinjaCharacter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AnimationCache {
+
+    private final ad atlas;
+    private final Map<NinjaCharacter, AnimationSet> animations;
+
+    public AnimationCache(ad atlas) {
+        this.atlas = atlas;
+        animations = new HashMap<NinjaCharacter, AnimationSet>();
+    }
+
+    /**
+     * Loading the same character again replaces its earlier set.
+     */
+    public void loadAnimations(NinjaCharacter character, String idle, String run, String jump) {
+        AnimationSet set = new AnimationSet(atlas, idle, run, jump);
+        animations.put(character, set);
+    }
+
+    public com.badlogic.gdx.graphics.g2d.a getPrimary(NinjaCharacter character) {
+        // Getters throw NullPointerException for a character never passed to loadAnimations.
+        return animations.get(character).getPrimary();
+    }
+
+    public com.badlogic.gdx.graphics.g2d.a getSecondary(NinjaCharacter character) {
+        return animations.get(character).getSecondary();
+    }
+
+    public com.badlogic.gdx.graphics.g2d.a getMirrored(NinjaCharacter character) {
+        return animations.get(character).getMirrored();
+    }
+
+    public com.badlogic.gdx.graphics.g2d.a getTertiary(NinjaCharacter character) {
+        return animations.get(character).getTertiary();
+    }
+}

@@ -1,0 +1,148 @@
+package com.fennorio.rockninja.levels;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.d;
+
+/**
+ * Per-pack level status cached from the "levels" preferences. The caches stay empty until
+ * saveProgress fills them.
+ */
+public class LevelProgress {
+	private final Preferences levelsPrefs;
+	private final d<Integer, LevelStatus> yellowStars;
+	private final d<Integer, LevelStatus> redStars;
+	private final d<Integer, LevelStatus> blueStars;
+
+	/**
+	 * Value used for a level that has never been stored: not unlocked, 0 stars.
+	 */
+	private static final String levelKeyFormat = LevelProgress.encodeStatus(new LevelStatus(false, 0));
+
+	// Numero di stelle richieste per accedere al livello in ogni pack
+	private static final d<Integer, Integer> starsRequired;
+	static {
+		starsRequired = new d<Integer, Integer>();
+		int lvl = 0;
+		for (int i = 0; i < 5; i++) {
+			starsRequired.a(lvl + i + 1, 0);
+		}
+		for (int i = 5; i < 10; i++) {
+			starsRequired.a(lvl + i + 1, 12);
+		}
+		for (int i = 10; i < 15; i++) {
+			starsRequired.a(lvl + i + 1, 27);
+		}
+	}
+
+	public LevelProgress() {
+		levelsPrefs = Gdx.app.getPreferences("levels");
+		yellowStars = new d<Integer, LevelStatus>();
+		redStars = new d<Integer, LevelStatus>();
+		blueStars = new d<Integer, LevelStatus>();
+	}
+
+	/**
+	 * Reloads all three caches from preferences, clearing each one first.
+	 */
+	public void saveProgress() {
+		yellowStars.a();
+		yellowStars.a(loadPackStars(PackType.YELLOW_PACK));
+		redStars.a();
+		redStars.a(loadPackStars(PackType.RED_PACK));
+		blueStars.a();
+		blueStars.a(loadPackStars(PackType.BLUE_PACK));
+	}
+
+	private d<Integer, LevelStatus> loadPackStars(PackType packType) {
+		d<Integer, LevelStatus> stars = new d<Integer, LevelStatus>();
+		for (int i = 0; i < packType.getLevelCount(); i++) {
+			// Keys use 1-based level numbers, e.g. "level.2.7".
+			String status = levelsPrefs.getString(levelKey(packType, i + 1), levelKeyFormat);
+			stars.a(i + 1, LevelProgress.decodeStatus(status));
+		}
+		return stars;
+	}
+
+	public LevelStatus getStatus(LevelRef ref) {
+		return getLevelStars(ref.getPack(), ref.getLevel());
+	}
+
+	public LevelStatus getLevelStars(PackType packType, int level) {
+		LevelStatus status = null;
+		switch (packType) {
+			case YELLOW_PACK:
+				status = yellowStars.a(level);
+				break;
+			case RED_PACK:
+				status = redStars.a(level);
+				break;
+			case BLUE_PACK:
+				status = blueStars.a(level);
+				break;
+		}
+		return status;
+	}
+
+	public boolean isLevelLocked(PackType packType, int level) {
+		// Levels above 15 are always locked. Otherwise, e.g. 12 stars in the pack open levels 6 to
+		// 10.
+		return level > 15 || getTotalStars(packType) < getStarsRequired(level);
+	}
+
+	public void updateLevelStatus(LevelRef ref, boolean unlocked, int stars) {
+		// The cached status is changed in place, so getTotalStars sees the new stars at once.
+		LevelStatus status = getStatus(ref);
+		status.setUnlocked(true);
+		status.setStars(stars);
+		levelsPrefs.putString(levelKey(ref.getPack(), ref.getLevel()), LevelProgress.encodeStatus(status));
+	}
+
+	public int getTotalStars(PackType packType) {
+		int totalStars = 0;
+		d<Integer, LevelStatus> stars = null;
+		switch (packType) {
+			case YELLOW_PACK:
+				stars = yellowStars;
+				break;
+			case RED_PACK:
+				stars = redStars;
+				break;
+			case BLUE_PACK:
+				stars = blueStars;
+				break;
+			default:
+				stars = new d<Integer, LevelStatus>();
+		}
+
+		for (LevelStatus levelStatus : stars.c()) {
+			totalStars += levelStatus.getStars();
+		}
+		return totalStars;
+	}
+
+	/**
+	 * The format is "unlocked,stars", e.g. "true,3". decodeStatus reads back exactly these two
+	 * fields.
+	 */
+	private static String encodeStatus(LevelStatus status) {
+		return String.valueOf(status.isUnlocked()) + "," + String.valueOf(status.getStars());
+	}
+
+	private static LevelStatus decodeStatus(String stars) {
+		String[] split = stars.split(",");
+		return new LevelStatus(Boolean.valueOf(split[0]), Integer.parseInt(split[1]));
+	}
+
+	private String levelKey(PackType packType, int j) {
+		return "level." + packType.getId() + "." + j;
+	}
+
+	public void flush() {
+		levelsPrefs.b();
+	}
+
+	public int getStarsRequired(int level) {
+		return starsRequired.a(level);
+	}
+}

@@ -1,0 +1,8 @@
+package com.fennorio.rockninja.screen;
+
+/**
+ * A start-game callback that is also an Updatable.
+ */
+public interface GameStartListener extends Updatable {
+	void onStartGame();
+}

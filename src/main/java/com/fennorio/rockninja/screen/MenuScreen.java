@@ -1,0 +1,598 @@
+package com.fennorio.rockninja.screen;
+
+import com.fennorio.rockninja.ComboMeter;
+import com.fennorio.rockninja.Controller;
+import com.fennorio.rockninja.GameAssets;
+import com.fennorio.rockninja.GamePrefs;
+import com.fennorio.rockninja.GameStage;
+import com.fennorio.rockninja.HatInventory;
+import com.fennorio.rockninja.MusicManager;
+import com.fennorio.rockninja.PotionCounter;
+import com.fennorio.rockninja.RockNinjaGame;
+import com.fennorio.rockninja.Skin;
+import com.fennorio.rockninja.achievements.Prize;
+import com.fennorio.rockninja.achievements.PrizeType;
+import com.fennorio.rockninja.achievements.PrizeWinScreen;
+import com.fennorio.rockninja.actors.OrbitingImages;
+import com.fennorio.rockninja.control.NullInputListener;
+import com.fennorio.rockninja.events.Callback;
+import com.fennorio.rockninja.events.GameMode;
+import com.fennorio.rockninja.events.GameView;
+import com.fennorio.rockninja.events.Lifecycle;
+import com.fennorio.rockninja.levels.PackType;
+import com.fennorio.rockninja.shop.ShopScreen;
+import com.fennorio.rockninja.shop.ShopScreen2;
+import com.fennorio.rockninja.util.GdxAccess;
+
+/**
+ * Main menu. All actors and panels are built in show, and the shop, options, credits and welcome
+ * panels all draw on this one stage.
+ */
+public class MenuScreen extends BaseScreen {
+
+	ShopScreen shopPanel;
+	TransitionScreen packPanel;
+	TransitionScreen optionsPanel;
+	PrizeWinScreen welcomePack;
+
+	MenuSection menuSection;
+
+	private com.badlogic.gdx.f.a.b.g ninjaIcon;
+	private com.badlogic.gdx.f.a.b.r signInPanel;
+	private com.badlogic.gdx.f.a.b.r signOutPanel;
+	private OrbitingImages titleLabel;
+
+	final GameAssets assets;
+	final GamePrefs gameData;
+	final GameView gameServices;
+	private final MusicManager adManager;
+	final ComboMeter sfx;
+	final Controller tracker;
+	final GameStage stage;
+
+	public MenuScreen(RockNinjaGame game) {
+		super(game, ScreenType.MENU_SCREEN);
+
+		assets = game.getAssets();
+		gameData = game.getPlayerData();
+		gameServices = game.getSaveService();
+		adManager = game.getSpawner();
+		sfx = game.getGameplay();
+		tracker = game.getController();
+
+		stage = new GameStage(game.getSpriteBatch());
+	
+		com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p(new NullInputListener());
+		multiplexer.a(stage);
+		
+		com.badlogic.gdx.h.d.a(multiplexer);
+		
+		// Every key is reported as handled, not just the back key.
+		stage.a(new com.badlogic.gdx.f.a.h() {
+			@Override
+			public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
+
+				// 4 is the back key
+				if(keycode == 4) handleBack(game);
+
+				return true; // return true to indicate the event was handled
+			}
+		});
+	}
+
+	@Override
+	public void render(float delta) {
+		// clear the screen.
+		com.badlogic.gdx.h.g.glClearColor(0, 0.33f, 0.72f, 1);
+		com.badlogic.gdx.h.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+
+		stage.a(delta);
+		stage.a();
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		stage.h().a(width, height, true);
+		// Needs show to have run first: these fields stay null until then, and resize would throw
+		// NullPointerException.
+		titleLabel.c(stage.getScale() / 2);
+		// 85 is the same offset used when the icon is placed in show, so keep the two in sync.
+		ninjaIcon.c(stage.getScale() - 85);
+		signOutPanel.c(stage.getScale() - 196);
+		signInPanel.c(stage.getScale() - 196);
+	}
+
+	@Override
+	public void show() {
+		com.badlogic.gdx.h.a.a("Rock Ninja", "Showing screen: " + MenuScreen.class.getName());
+
+		titleLabel = new OrbitingImages(assets.getRay(), 12, 10);
+		titleLabel.b(400);
+		titleLabel.c(titleLabel.m() / assets.getUiScale(), titleLabel.n() / assets.getUiScale());
+		titleLabel.b(0, 0.48f, 1, 1);
+
+		stage.b(titleLabel);
+
+		// logo
+		com.badlogic.gdx.f.a.b.g logo = new com.badlogic.gdx.f.a.b.g(assets.getLogo());
+		logo.a(166, 480);
+		logo.c(logo.m() / assets.getUiScale(), logo.n() / assets.getUiScale());
+		logo.a(com.badlogic.gdx.f.a.a.a.a(136, 170, 1, new com.badlogic.gdx.math.h(3)));
+		stage.b(logo);
+
+		// ninja coin button
+		ninjaIcon = new com.badlogic.gdx.f.a.b.g(assets.getMenuCoin());
+		ninjaIcon.c(ninjaIcon.m() / assets.getUiScale(), ninjaIcon.n() / assets.getUiScale());
+		ninjaIcon.e(ninjaIcon.m() / 2, ninjaIcon.n() / 2);
+		ninjaIcon.a(-200, stage.getScale() - 85);
+
+		com.badlogic.gdx.f.a.a.k bobAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(
+				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.1f),
+						com.badlogic.gdx.f.a.a.a.e(0, 0.1f, .3f, com.badlogic.gdx.math.e.b),
+						com.badlogic.gdx.f.a.a.a.e(0, -0.1f, .3f, com.badlogic.gdx.math.e.b),
+						com.badlogic.gdx.f.a.a.a.c(2)),
+				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.e(0.1f,
+						-0f, .3f, com.badlogic.gdx.math.e.b),
+						com.badlogic.gdx.f.a.a.a.e(-0.1f, -0f, .3f, com.badlogic.gdx.math.e.b),
+						com.badlogic.gdx.f.a.a.a.c(2))));
+
+		ninjaIcon.a(com.badlogic.gdx.f.a.a.a.b(220, 0, 0.4f));
+		ninjaIcon.a(bobAction);
+
+		ninjaIcon.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				shopPanel.show();
+			}
+		});
+
+		stage.b(ninjaIcon);
+
+		// Play button
+		com.badlogic.gdx.f.a.a.k tweenAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(
+				com.badlogic.gdx.f.a.a.a.e(0.1f, 0.1f, 0.625f),
+				com.badlogic.gdx.f.a.a.a.e(-0.1f, -0.1f, 0.625f)));
+		com.badlogic.gdx.f.a.b.a textureActor = Skin.createAnimatedButton(assets,
+				assets.getPlayButton(),
+				assets.getUiScale(), tweenAction);
+		textureActor.a(140, -150);
+		textureActor.c(250, 140);
+		textureActor.a(com.badlogic.gdx.f.a.a.a.a(140, 24, 0.4f));
+
+		textureActor.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+
+				sfx.playClick();
+
+				// The gift goes only to players who have not had it and still have the tutorial
+				// on. The game starts only after the prize panel closes.
+				boolean addwelcomepack = !gameData.isWelcomeGift() && gameData.isTutorialEnabled();
+
+				if (addwelcomepack) {
+					Prize prize = new Prize(PrizeType.COINS, 100);
+					Updatable onClose = new Updatable() {
+						@Override
+						public void update() {
+							startEndless();
+						}
+					};
+					welcomePack = new PrizeWinScreen(stage, onClose, assets, com.badlogic.gdx.graphics.b.l, prize);
+					welcomePack.setTitle("Welcome Pack gift!");
+					welcomePack.show();
+
+					// Coins and the flag are saved as soon as the panel opens. If the app exits
+					// before the player closes it, the gift is kept and is never granted again.
+					// This 100 must match the prize amount above.
+					gameData.setCoins(gameData.getCoins() + 100);
+					gameData.setWelcomeGift(true);
+					gameData.save();
+
+					sfx.playReward();
+				} else {
+					startEndless();
+				}
+			}
+		});
+		stage.b(textureActor);
+
+		// Adventure button
+		com.badlogic.gdx.f.a.b.a textureActor2 = Skin.createAnimatedButton(assets,
+				assets.getAdventureButton(),
+				assets.getUiScale(), null);
+		textureActor2.a(410, -170);
+		textureActor2.c(250, 140);
+		textureActor2.a(com.badlogic.gdx.f.a.a.a.a(410, 24, 0.4f));
+		textureActor2.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				tracker.startTracking(GameMode.LEVELS_GAME);
+				changeScreen(ScreenType.PACK_SELECTION_SCREEN);
+			}
+		});
+		stage.b(textureActor2);
+
+		// Left buttons
+		// Controls button
+		com.badlogic.gdx.f.a.b.a texture1 = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
+				com.badlogic.gdx.graphics.b.k,
+				assets.getControlsButton());
+		texture1.c(
+				assets.getSettingsButton().r()
+						/ assets.getUiScale(),
+				assets.getSettingsButton().s()
+						/ assets.getUiScale());
+		texture1.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				changeScreen(ScreenType.CONTROLS_SCREEN);
+			}
+		});
+		
+		// Settings button
+		com.badlogic.gdx.f.a.b.a texture2 = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
+				com.badlogic.gdx.graphics.b.k,
+				assets.getSettingsButton());
+		texture2.c(
+				assets.getSettingsButton().r()
+						/ assets.getUiScale(),
+				assets.getSettingsButton().s()
+						/ assets.getUiScale());
+		texture2.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				// packPanel holds the OptionsScreen built below.
+				packPanel.show();
+			}
+		});
+		com.badlogic.gdx.f.a.b.r buttonsContainer = new com.badlogic.gdx.f.a.b.r();
+		buttonsContainer.T().c(5);
+		buttonsContainer.d(texture1).a(texture1.m(), texture1.n());
+		buttonsContainer.S();
+		buttonsContainer.d(texture2).a(texture2.m(), texture2.n());
+		buttonsContainer.a(-200, 95);
+		buttonsContainer.a(com.badlogic.gdx.f.a.a.a.a(50, 95, 0.4f));
+		stage.b(buttonsContainer);
+
+		// Facebook button
+		com.badlogic.gdx.f.a.b.a facebook = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
+				com.badlogic.gdx.graphics.b.b, assets.getFacebookButton());
+		facebook.c(assets.getFacebookButton().r() / assets.getUiScale(), assets.getFacebookButton()
+				.s() / assets.getUiScale());
+		facebook.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				com.badlogic.gdx.h.f.a("https://www.facebook.com/examplegamepage");
+			}
+		});
+		facebook.a(800, 23);
+		facebook.a(com.badlogic.gdx.f.a.a.a.a(716, 23, 0.4f));
+		stage.b(facebook);
+
+		shopPanel = new ShopScreen(assets, gameData, sfx, new PotionCounter(gameData), new HatInventory(
+										gameData), game.getEventBus(), game.getAdService(), stage,
+										new ShopScreen2(){
+											@Override
+											public void update() {}
+											@Override
+											public void onLevelSelected(PackType packType) {}
+											@Override
+											public void onHide() {}
+											@Override
+											public void onShow() {
+												shopPanel.hide();
+											}
+								}, Transition.SLIDE_SLOW, Transition.SLIDE_FAST);
+
+		// Credits open through a handoff. onStartGame marks CREDITS and hides this panel. update
+		// then opens credits only if CREDITS was marked, and resets it to NONE, so any other
+		// update does nothing. Because switch on a null enum throws, menuSection must be set
+		// before update can run.
+		packPanel = new OptionsScreen(
+				game,
+				stage,
+				new GameStartListener() {
+					
+					@Override
+					public void update() {
+						switch (menuSection) {
+						case CREDITS:
+							menuSection = MenuSection.NONE;
+							optionsPanel.show();
+							break;
+						default:
+							break;
+						}
+					}
+
+					@Override
+					public void onStartGame() {
+						menuSection = MenuSection.CREDITS;
+						packPanel.hide();
+					}
+				});
+
+		// Closing credits reopens the options panel, so the player returns to where they came
+		// from.
+		optionsPanel = new CreditsScreen(game, stage,
+				new GameStartListener() {
+					@Override
+					public void update() {
+						packPanel.show();
+					}
+
+					@Override
+					public void onStartGame() {
+					}
+				});
+
+		// SIGN IN / OUT
+		menuSection = MenuSection.NONE;
+		// The names are crossed. signInPanel holds the sign-out button and is shown while signed
+		// in. signOutPanel holds the sign-in button and is shown while signed out.
+		signInPanel = buildSignInPanel();
+
+		// iOS gets an empty table here, because its signed-in panel shows the Game Center logo
+		// instead of a sign-out button.
+		if (GdxAccess.getActiveInstance() != com.badlogic.gdx.b_2.iOS)
+			signOutPanel = buildSignOutPanel();
+		else
+			signOutPanel = new com.badlogic.gdx.f.a.b.r();
+
+		// This sets the initial state. The listener below keeps both panels in step with later
+		// sign-in and sign-out events.
+		if (gameServices.isActive())
+			showSignedIn();
+		else
+			showSignedOut();
+
+		gameServices.setListener(new Lifecycle() {
+			@Override
+			public void onEnter() {
+				showSignedIn();
+			}
+
+			@Override
+			public void onExit() {
+				showSignedOut();
+			}
+		});
+
+		stage.b(signInPanel);
+		stage.b(signOutPanel);
+
+		sfx.start();
+
+		adManager.load();
+		adManager.playGameMusic();
+
+		// Ends the STARTUP tracking that the loading screen began.
+		tracker.stopTracking(GameMode.STARTUP);
+	}
+
+	/**
+	 * Reached directly from Play, or after the welcome pack closes.
+	 */
+	final void startEndless() {
+		tracker.startTracking(GameMode.ENDLESS_GAME);
+		changeScreen(ScreenType.DIFFICULTY_SELECTION_SCREEN);
+	}
+
+	/**
+	 * Exactly one of the two panels is active at a time. showSignedIn is the mirror image.
+	 */
+	final void showSignedOut() {
+		signInPanel.a(false);
+		signOutPanel.a(true);
+	}
+
+	final void showSignedIn() {
+		signInPanel.a(true);
+		signOutPanel.a(false);
+	}
+
+	private com.badlogic.gdx.f.a.b.r buildSignOutPanel() {
+		com.badlogic.gdx.f.a.b.a leaderboards = new com.badlogic.gdx.f.a.b.a(new com.badlogic.gdx.f.a.c.o(
+				assets.getLeaderboardsButton()));
+		leaderboards.a(com.badlogic.gdx.graphics.b.h);
+		leaderboards.e(true);
+		leaderboards.c(assets.getLeaderboardsButton().r() / assets.getUiScale(), assets
+				.getLeaderboardsButton().s()
+				/ assets.getUiScale());
+
+		com.badlogic.gdx.f.a.b.a achievements = new com.badlogic.gdx.f.a.b.a(new com.badlogic.gdx.f.a.c.o(
+				assets.getAchievementsButton()));
+		achievements.a(com.badlogic.gdx.graphics.b.h);
+		achievements.e(true);
+		achievements.c(assets.getAchievementsButton().r() / assets.getUiScale(), assets
+				.getAchievementsButton().s()
+				/ assets.getUiScale());
+
+		com.badlogic.gdx.f.a.b.r panel = new com.badlogic.gdx.f.a.b.r();
+		panel.a(assets.getBlackOverlay(Skin.PANEL_OVERLAY));
+		panel.T();
+		panel.b(596);
+		panel.c(184, 173);
+		panel.j(10);
+
+		panel.S().a();
+
+		// Only non-iOS builds get a sign-in button. On iOS this panel is never built.
+		if (GdxAccess.getActiveInstance() != com.badlogic.gdx.b_2.iOS) {
+			com.badlogic.gdx.f.a.b.a signIn = new com.badlogic.gdx.f.a.b.a(assets.getSignInOn(),
+					assets.getSignInOff());
+			signIn.c(
+					signIn.m()
+							/ assets.getUiScale(),
+					signIn.n()
+							/ assets.getUiScale());
+			signIn.a(new com.badlogic.gdx.f.a.c.e() {
+				@Override
+				public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+					com.badlogic.gdx.h.a.a("Rock Ninja", "Sign In Initiated");
+					gameServices.signIn();
+				}
+			});
+			panel.d(signIn).b(3)
+					.a(signIn.m()).b(signIn.n());
+		}
+
+		panel.S().a(20, 5, 5, 5);
+		panel.d(leaderboards).a(leaderboards.m())
+				.b(leaderboards.n())
+				.a(8);
+		panel.R().c().k();
+		panel.d(achievements).a(achievements.m())
+				.b(achievements.n())
+				.a(16);
+		panel.e_();
+
+		return panel;
+	}
+
+	private com.badlogic.gdx.f.a.b.r buildSignInPanel() {
+		com.badlogic.gdx.f.a.b.a achievements = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
+				com.badlogic.gdx.graphics.b.k,
+				assets.getAchievementsButton());
+		achievements.c(
+				assets.getAchievementsButton().r()
+						/ assets.getUiScale(),
+				assets.getAchievementsButton().s()
+						/ assets.getUiScale());
+		achievements.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				gameServices.showAchievements();
+			}
+		});
+
+		com.badlogic.gdx.f.a.b.a leaderboards = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
+				com.badlogic.gdx.graphics.b.k,
+				assets.getLeaderboardsButton());
+		leaderboards.c(
+				assets.getLeaderboardsButton().r()
+						/ assets.getUiScale(),
+				assets.getLeaderboardsButton().s()
+						/ assets.getUiScale());
+		leaderboards.a(new com.badlogic.gdx.f.a.c.e() {
+			@Override
+			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+				sfx.playClick();
+				gameServices.showLeaderboards();
+			}
+		});
+
+		com.badlogic.gdx.f.a.b.r panel = new com.badlogic.gdx.f.a.b.r();
+		panel.a(assets.getBlackOverlay(Skin.PANEL_OVERLAY));
+		panel.T();
+		panel.b(596);
+		panel.c(184, 173);
+		panel.j(10);
+
+		panel.S().a();
+
+		if (GdxAccess.getActiveInstance() == com.badlogic.gdx.b_2.iOS) {
+			com.badlogic.gdx.f.a.b.g gamecenterLogo = new com.badlogic.gdx.f.a.b.g(
+					assets.getGameCenterButton());
+			panel.d(gamecenterLogo).b(3)
+					.a(gamecenterLogo.m() / assets.getUiScale())
+					.b(gamecenterLogo.n() / assets.getUiScale())
+					.d(10);
+		} else {
+			com.badlogic.gdx.f.a.b.a signOut = new com.badlogic.gdx.f.a.b.a(
+					assets.getSignOutOn(),
+					assets.getSignOutOff());
+			signOut.c(
+					signOut.m()
+							/ assets.getUiScale(),
+					signOut.n()
+							/ assets.getUiScale());
+			signOut.a(new com.badlogic.gdx.f.a.c.e() {
+				@Override
+				public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
+					com.badlogic.gdx.h.a.a("Rock Ninja", "Sign Out Initiated");
+					// The panel flips at once, before the service finishes signing out.
+					showSignedOut();
+					gameServices.signOut();
+				}
+			});
+			panel.d(signOut).b(3)
+					.a(signOut.m()).b(signOut.n());
+		}
+
+		panel.S().a(20, 5, 5, 5);
+		panel.d(leaderboards).a(leaderboards.m())
+				.b(leaderboards.n())
+				.a(8);
+		panel.R().c().k();
+		panel.d(achievements).a(achievements.m())
+				.b(achievements.n())
+				.a(16);
+		panel.e_();
+
+		return panel;
+	}
+
+	/**
+	 * Back is ignored while any panel is animating. Otherwise it closes the first open panel in
+	 * this order: options, credits, shop, welcome pack. With none open, it asks to confirm exit.
+	 * welcomePack stays null until the first Play tap that grants the gift, hence the null checks.
+	 */
+	private void handleBack(RockNinjaGame game) {
+
+		// if any animation is running, ignore back button
+		if (packPanel.isAnimating() || optionsPanel.isAnimating()
+				|| shopPanel.isAnimating()
+				|| (welcomePack != null && welcomePack.isAnimating())) return;
+
+		if (packPanel.isShown()) {
+			packPanel.hide();
+		} else if (optionsPanel.isShown()) {
+			optionsPanel.hide();
+		} else if (shopPanel.isShown()) {
+			shopPanel.hide();
+		} else if (welcomePack != null && welcomePack.isShown()) {
+			welcomePack.hide();
+		} else {
+			game.getPlatformInfo().confirmExit(new Callback() {
+				@Override
+				public void onComplete() {
+					com.badlogic.gdx.h.a.d();
+				}
+			});
+		}
+	}
+
+	@Override
+	public void hide() {
+		// Preferences are saved before the screen is torn down.
+		gameData.save();
+
+		dispose();
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void dispose() {
+		com.badlogic.gdx.h.a.a(new Runnable() {
+			@Override
+			public void run() {
+				stage.d();
+			}
+		});
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.fennorio.rockninja.screen;
+
+/**
+ * Passed to game.showScreen. MainMenuScreen uses ENDLESS_GAME_SCREEN and MENU_SCREEN.
+ */
+public enum ScreenType {
+	INIT_APP,
+	LOADING_SCREEN,
+	MENU_SCREEN,
+	DIFFICULTY_SELECTION_SCREEN,
+	CONTROLS_SCREEN,
+	ENDLESS_GAME_SCREEN,
+	TUTORIAL_SCREEN,
+	PACK_SELECTION_SCREEN,
+	LEVEL_SELECTION_SCREEN,
+	LEVEL_GAME_SCREEN
+}

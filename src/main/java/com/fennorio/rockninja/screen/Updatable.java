@@ -1,0 +1,7 @@
+package com.fennorio.rockninja.screen;
+
+public interface Updatable {
+
+    void update();
+
+}

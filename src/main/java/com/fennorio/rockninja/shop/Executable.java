@@ -1,0 +1,8 @@
+package com.fennorio.rockninja.shop;
+
+/**
+ * Action run on a card click; PurchaseAction implements it.
+ */
+interface Executable {
+    void execute();
+}

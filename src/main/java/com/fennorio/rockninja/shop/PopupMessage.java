@@ -1,0 +1,38 @@
+package com.fennorio.rockninja.shop;
+
+import com.badlogic.gdx.f.a.b.l;
+import com.badlogic.gdx.f.a.b.r;
+import com.fennorio.rockninja.GameAssets;
+import com.fennorio.rockninja.actors.ScrollPanel;
+
+class PopupMessage {
+    final ShopScreen screen;
+    private final r panel;
+
+    /**
+     * The panel is built once and is final, so getPanel stays valid across updateMessage calls.
+     */
+    public PopupMessage(ShopScreen screen, GameAssets assets) {
+        this.screen = screen;
+        panel = new ScrollPanel(assets.getScrollPanelShadowBottom(),
+                assets.getScrollPanelShadowTop(),
+                assets.getScrollPanelShadowLeft());
+        panel.a(assets.getTintedOverlay(ShopScreen.unlockedColor));
+        panel.T().c(0.0F);
+        panel.d(0.0F, 20.0F, 0.0F, 20.0F);
+    }
+
+    public void updateMessage(r message) {
+        panel.f();
+        l scrollPane = new l(message);
+        scrollPane.b(true, false);
+        scrollPane.d(false);
+        panel.d(scrollPane).b(400.0F);
+        // The value is stage n() minus 80, e.g. 480 gives 400, matching the fixed value above.
+        panel.d(scrollPane).b(screen.stage.n() - 80.0F);
+    }
+
+    public r getPanel() {
+        return panel;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fennorio.rockninja.shop;
+
+import com.fennorio.rockninja.levels.PackType;
+import com.fennorio.rockninja.screen.Updatable;
+
+/**
+ * Updatable shop view; onLevelSelected passes the chosen pack type.
+ */
+public interface ShopMenu extends Updatable {
+    void onLevelSelected(PackType pack);
+
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,31 @@
+// Stand-in for libGDX Application: log, type, exit, runnables for the next frame, preferences. Not libGDX's code.
+package com.badlogic.gdx;
+
+public interface Application {
+	int LOG_NONE = 0, LOG_ERROR = 1, LOG_INFO = 2, LOG_DEBUG = 3;
+
+	/** log (shown at LOG_INFO and above) */
+	void a(String tag, String message);
+
+	/** error (shown at LOG_ERROR and above) */
+	void b(String tag, String message);
+
+	/** setLogLevel */
+	void a(int logLevel);
+
+	/** getType */
+	b_2 c();
+
+	/** exit */
+	void d();
+
+	/** postRunnable: runs on the next frame, before render */
+	void a(Runnable runnable);
+
+	void postRunnable(Runnable runnable);
+
+	Preferences getPreferences(String name);
+
+	/** getPreferences */
+	Preferences a(String name);
+}

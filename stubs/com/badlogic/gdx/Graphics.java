@@ -1,0 +1,13 @@
+// Stand-in for libGDX Graphics: screen size and the last frame's delta time. Not libGDX's code.
+package com.badlogic.gdx;
+
+public interface Graphics {
+	/** getWidth */
+	int a();
+
+	/** getHeight */
+	int b();
+
+	/** getDeltaTime in seconds */
+	float c();
+}

@@ -1,0 +1,232 @@
+// Stand-in for libGDX's AndroidApplication: an activity that shows a plain view, fills Gdx, and runs the game's frame loop on the main looper. Not libGDX's code.
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.GL;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The first frame calls create and resize; each frame then runs the posted runnables, calls resize when the view's
+ * size changed, and render. Frames are posted about 60 times a second, with the real time between them as the delta.
+ * onPause pauses (and stops the frames), onResume resumes, onDestroy disposes.
+ */
+public class AndroidApplication extends Activity implements Application {
+	private static final long FRAME_MILLIS = 16;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final List<Runnable> runnables = new ArrayList<Runnable>();
+	private ApplicationListener listener;
+	private View view;
+	private AndroidInput input;
+	private boolean useAccelerometer, created, running, paused;
+	private int logLevel = LOG_INFO, width, height;
+	private long lastFrame;
+	private float deltaTime;
+
+	private final Runnable frame = new Runnable() {
+		public void run() {
+			if (!running)
+				return;
+			renderFrame();
+			if (running)
+				handler.postDelayed(this, FRAME_MILLIS);
+		}
+	};
+
+	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
+		this.listener = listener;
+		useAccelerometer = config.useAccelerometer;
+		input = new AndroidInput(this);
+		view = new View(this);
+		view.setFocusable(true);
+		view.setFocusableInTouchMode(true);
+		view.setOnTouchListener(input);
+		setContentView(view);
+		view.requestFocus();
+
+		com.badlogic.gdx.c.a.assets = getAssets();
+		Gdx.app = Gdx.a = this;
+		Gdx.b = new Graphics() {
+			public int a() {
+				return viewWidth();
+			}
+
+			public int b() {
+				return viewHeight();
+			}
+
+			public float c() {
+				return deltaTime;
+			}
+		};
+		Gdx.input = Gdx.d = input;
+		Gdx.e = new Files() {
+			public com.badlogic.gdx.c.a b(String path) {
+				return new com.badlogic.gdx.c.a(path);
+			}
+		};
+		Gdx.f = new Net() {
+			public boolean a(String uri) {
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+					return true;
+				} catch (ActivityNotFoundException e) {
+					return false;
+				}
+			}
+		};
+		Gdx.g = new GL() {
+			public void glClearColor(float r, float g, float b, float a) {
+			}
+
+			public void glClear(int mask) {
+			}
+		};
+	}
+
+	private int viewWidth() {
+		return view != null && view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels;
+	}
+
+	private int viewHeight() {
+		return view != null && view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels;
+	}
+
+	private void renderFrame() {
+		long now = SystemClock.uptimeMillis();
+		if (!created) {
+			created = true;
+			lastFrame = now;
+			width = viewWidth();
+			height = viewHeight();
+			listener.a();
+			listener.resize(width, height);
+		}
+		deltaTime = (now - lastFrame) / 1000f;
+		lastFrame = now;
+		if (width != viewWidth() || height != viewHeight()) {
+			width = viewWidth();
+			height = viewHeight();
+			listener.resize(width, height);
+		}
+		Runnable[] posted;
+		synchronized (runnables) {
+			posted = runnables.toArray(new Runnable[0]);
+			runnables.clear();
+		}
+		for (Runnable runnable : posted)
+			runnable.run();
+		listener.b();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (listener == null)
+			return;
+		if (useAccelerometer)
+			input.registerSensor();
+		if (created && paused)
+			listener.d();
+		paused = false;
+		lastFrame = SystemClock.uptimeMillis();
+		if (!running) {
+			running = true;
+			handler.post(frame);
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		if (listener != null) {
+			running = false;
+			handler.removeCallbacks(frame);
+			input.unregisterSensor();
+			if (created && !paused)
+				listener.c();
+			paused = true;
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (listener != null && created) {
+			listener.e();
+			created = false;
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (input != null && input.onKey(event))
+			return true;
+		return super.dispatchKeyEvent(event);
+	}
+
+	public void a(String tag, String message) {
+		if (logLevel >= LOG_INFO)
+			Log.i(tag, message);
+	}
+
+	public void b(String tag, String message) {
+		if (logLevel >= LOG_ERROR)
+			Log.e(tag, message);
+	}
+
+	public void a(int logLevel) {
+		this.logLevel = logLevel;
+	}
+
+	public b_2 c() {
+		return b_2.Android;
+	}
+
+	public void d() {
+		handler.post(new Runnable() {
+			public void run() {
+				finish();
+			}
+		});
+	}
+
+	public void a(Runnable runnable) {
+		synchronized (runnables) {
+			runnables.add(runnable);
+		}
+	}
+
+	public void postRunnable(Runnable runnable) {
+		a(runnable);
+	}
+
+	public Preferences getPreferences(String name) {
+		return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
+	}
+
+	public Preferences a(String name) {
+		return getPreferences(name);
+	}
+}

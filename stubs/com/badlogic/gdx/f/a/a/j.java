@@ -1,0 +1,83 @@
+// Stand-in for libGDX MoveToAction, MoveByAction, SizeByAction, ScaleToAction, ScaleByAction, RotateByAction, AlphaAction and ColorAction: one actor property tweened to a value or by an amount. Not libGDX's code.
+package com.badlogic.gdx.f.a.a;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.math.e;
+
+final class j extends i {
+	enum Property {
+		POSITION, SIZE, SCALE, ROTATION, ALPHA, COLOR
+	}
+
+	private final Property property;
+	/** By-actions add their share each update, so they combine with other changes to the same property. */
+	private final boolean relative;
+	private final float[] target;
+	private float[] start;
+	private float lastPercent;
+
+	j(Property property, boolean relative, float duration, e interpolation, float... target) {
+		super(duration, interpolation);
+		this.property = property;
+		this.relative = relative;
+		this.target = target;
+	}
+
+	@Override
+	protected void d() {
+		start = read(a);
+		lastPercent = 0;
+	}
+
+	@Override
+	protected void c(float percent) {
+		float[] values = relative ? read(a) : new float[target.length];
+		for (int n = 0; n < target.length; n++)
+			values[n] = relative ? values[n] + target[n] * (percent - lastPercent)
+					: start[n] + (target[n] - start[n]) * percent;
+		lastPercent = percent;
+		write(a, values);
+	}
+
+	private float[] read(b_2 actor) {
+		b color = actor.x();
+		switch (property) {
+		case POSITION:
+			return new float[] { actor.k(), actor.l() };
+		case SIZE:
+			return new float[] { actor.m(), actor.n() };
+		case SCALE:
+			return new float[] { actor.u(), actor.v() };
+		case ROTATION:
+			return new float[] { actor.w() };
+		case ALPHA:
+			return new float[] { color.x };
+		default:
+			return new float[] { color.u, color.v, color.w, color.x };
+		}
+	}
+
+	private void write(b_2 actor, float[] v) {
+		b color = actor.x();
+		switch (property) {
+		case POSITION:
+			actor.a(v[0], v[1]);
+			break;
+		case SIZE:
+			actor.c(v[0], v[1]);
+			break;
+		case SCALE:
+			actor.setScale(v[0], v[1]);
+			break;
+		case ROTATION:
+			actor.h(v[0]);
+			break;
+		case ALPHA:
+			color.x = v[0];
+			break;
+		default:
+			color.set(v[0], v[1], v[2], v[3]);
+		}
+	}
+}

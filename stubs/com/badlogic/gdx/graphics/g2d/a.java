@@ -1,0 +1,30 @@
+// Stand-in for libGDX Animation under its short name: picks the key frame for a time. Not libGDX's code.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.utils.Array;
+
+public class a {
+	private final float frameDuration;
+	private final aj[] frames;
+
+	public a(float frameDuration, Array<? extends aj> frames) {
+		if (frames.size == 0)
+			throw new IllegalArgumentException("An animation needs at least one frame.");
+		this.frameDuration = frameDuration;
+		this.frames = new aj[frames.size];
+		for (int i = 0; i < frames.size; i++)
+			this.frames[i] = frames.get(i);
+	}
+
+	/** getKeyFrame: plays once, then keeps the last frame */
+	public aj a(float stateTime) {
+		return a(stateTime, false);
+	}
+
+	/** getKeyFrame, looping or once */
+	public aj a(float stateTime, boolean looping) {
+		int index = frameDuration <= 0 ? 0 : (int) (stateTime / frameDuration);
+		index = looping ? index % frames.length : Math.min(index, frames.length - 1);
+		return frames[Math.max(index, 0)];
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for libGDX Circle (its short name never appears): x, y, radius as the fields a, b, c. Not libGDX's code.
+package com.badlogic.gdx.math;
+
+public class Circle {
+	public float a, b, c;
+
+	public Circle() {
+	}
+
+	public Circle(float x, float y, float radius) {
+		a = x;
+		b = y;
+		c = radius;
+	}
+
+	/** setPosition */
+	public void a(float x, float y) {
+		a = x;
+		b = y;
+	}
+
+	/** setRadius */
+	public void a(float radius) {
+		c = radius;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for libGDX Image under its real name (the same image as f.a.b.g). Not libGDX's code.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.f.a.c.g;
+
+public class Image extends com.badlogic.gdx.f.a.b.g {
+	public Image(g drawable) {
+		super(drawable);
+	}
+}

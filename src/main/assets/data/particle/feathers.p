@@ -1,0 +1,3 @@
+# raven trail
+duration: 1000
+continuous: false

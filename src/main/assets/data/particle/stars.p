@@ -1,0 +1,3 @@
+# potion blink around the ninja
+duration: 500
+continuous: true

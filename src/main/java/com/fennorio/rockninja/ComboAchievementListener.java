@@ -15,7 +15,7 @@ class ComboAchievementListener implements ComboListener {
     @Override
     public void onColorAdded(DarumaColor color) {
         // A timer-signalled color becomes a falling daruma actor.
-        gameLevel.fallingItemGroup.addActor(gameLevel.obtainDaruma(color));
+        gameLevel.fallingItemGroup.addActor(gameLevel.createFallingObject(color));
     }
 
     @Override

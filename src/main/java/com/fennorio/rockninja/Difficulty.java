@@ -53,15 +53,15 @@ public enum Difficulty {
         return label;
     }
 
-    public float getBaseSpeed() {
+    public float getRightEdge() {
         return baseSpeed;
     }
 
-    public float getTierRadius() {
+    public float getLeftEdge() {
         return tierRadius;
     }
 
-    public float getGravity() {
+    public float getTop() {
         return gravity;
     }
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.aj;
-import com.fennorio.rockninja.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.assets.AtlasFontLoader;
@@ -34,7 +34,7 @@ public class GameAssets {
     }
 
     /**
-     * These strings are the AssetManager keys for the fonts. queueAssets and initLoadedAssets must
+     * These strings are the AssetManager keys for the fonts. queueAssets and finishLoading must
      * both use these same fields, or get will not find the font.
      */
     private static final String fontName           = fontFilePath("font");
@@ -66,7 +66,7 @@ public class GameAssets {
     private Music fuzzyMusic;
     /**
      * The loading and tutorial Skins are set by their own load methods. The other three Skins are
-     * set in initLoadedAssets, and they stay null until that method runs.
+     * set in finishLoading, and they stay null until that method runs.
      */
     private Skin      loadingAtlas;
     private Skin      mainAtlas;
@@ -133,9 +133,9 @@ public class GameAssets {
     }
 
     /**
-     * The atlas path depends on hdMode, and unloadLoadingScreen checks the same path.
+     * The atlas path depends on hdMode, and unloadLoadingAssets checks the same path.
      */
-    public void loadLoadingScreen() {
+    public void loadLoadingAssets() {
         String loadingPath;
         if (hdMode) {
             loadingPath = "data/HD/loading.txt";
@@ -153,9 +153,9 @@ public class GameAssets {
     }
 
     /**
-     * Same pattern as loadLoadingScreen: queue the atlas, then fetch it and wrap it in a Skin.
+     * Same pattern as loadLoadingAssets: queue the atlas, then fetch it and wrap it in a Skin.
      */
-    public void loadTutorial() {
+    public void loadTutorialAssets() {
         String tutorialPath;
         if (hdMode) {
             tutorialPath = "data/HD/tutorial.txt";
@@ -170,7 +170,7 @@ public class GameAssets {
     }
 
     /**
-     * Only the path matching hdMode is checked, which is the path loadTutorial used. The isLoaded
+     * Only the path matching hdMode is checked, which is the path loadTutorialAssets used. The isLoaded
      * guard makes a call before loading, or a second call, do nothing. The Skin is handled before
      * the manager unloads the atlas it wraps.
      */
@@ -191,9 +191,9 @@ public class GameAssets {
 
     /**
      * Mirrors unloadTutorial. The isLoaded guard makes repeated calls or calls before
-     * loadLoadingScreen do nothing.
+     * loadLoadingAssets do nothing.
      */
-    public void unloadLoadingScreen() {
+    public void unloadLoadingAssets() {
         if (hdMode) {
             if (assetManager.isLoaded("data/HD/loading.txt")) {
                 loadingAtlas.d();
@@ -210,7 +210,7 @@ public class GameAssets {
 
     /**
      * This method only queues assets, and none of them can be used until loading has finished and
-     * initLoadedAssets has run. Every path queued here needs a matching get in initLoadedAssets,
+     * finishLoading has run. Every path queued here needs a matching get in finishLoading,
      * and every get there needs a path queued here.
      */
     public void queueAssets() {
@@ -263,7 +263,7 @@ public class GameAssets {
     private AtlasFontParameter createFontParams(String fontName) {
         AtlasFontParameter params = new AtlasFontParameter();
         // Every font points at this one atlas file, so changing the path moves all seven fonts.
-        params.atlasName = "data/font/fonts.txt";
+        params.atlasPath = "data/font/fonts.txt";
         params.regionName = fontName;
         return params;
     }
@@ -271,7 +271,7 @@ public class GameAssets {
     /**
      * Returns 2 in HD mode and 1 in SD mode, matching which atlas directory was loaded.
      */
-    public float getScaleFactor() {
+    public float getUiScale() {
         return hdMode ? 2 : 1;
     }
 
@@ -284,7 +284,7 @@ public class GameAssets {
      * throws for an asset that is missing or still loading. The path strings here must match
      * queueAssets exactly.
      */
-    public void initLoadedAssets() {
+    public void finishLoading() {
         TextureAtlas ninePatchData = assetManager.get("data/ninepatch.txt");
         ninePatchAtlas = new Skin(ninePatchData);
 
@@ -412,10 +412,10 @@ public class GameAssets {
     }
 
     /**
-     * The loading getters require loadLoadingScreen to have run first. Otherwise loadingAtlas is
+     * The loading getters require loadLoadingAssets to have run first. Otherwise loadingAtlas is
      * null and the call throws NullPointerException.
      */
-    public Drawable getLoading() {
+    public Drawable getLoadingSprite() {
         return loadingAtlas.d("loading");
     }
 
@@ -432,7 +432,7 @@ public class GameAssets {
     }
 
     /**
-     * The menu, main and nine-patch getters require initLoadedAssets to have run first. Otherwise
+     * The menu, main and nine-patch getters require finishLoading to have run first. Otherwise
      * the Skin field is null.
      */
     public Drawable getLogo() {
@@ -459,22 +459,22 @@ public class GameAssets {
         return menuAtlas.d("adventurebutton");
     }
 
-    public aj getSettings() {
+    public aj getSettingsButton() {
         return menuAtlas.a("settings");
     }
 
-    public aj getControls() {
+    public aj getControlsButton() {
         return menuAtlas.a("controls");
     }
 
-    public aj getFacebook() {
+    public aj getFacebookButton() {
         return menuAtlas.a("facebook");
     }
 
     /**
      * Returns the same "dojopotion" region as getDojoPotion.
      */
-    public Drawable getPotion() {
+    public Drawable getDojoPotionItem() {
         return mainAtlas.d("dojopotion");
     }
 
@@ -498,15 +498,15 @@ public class GameAssets {
         return menuAtlas.d("signoutoff");
     }
 
-    public aj getGameCenter() {
+    public aj getGameCenterButton() {
         return menuAtlas.a("gamecenter");
     }
 
-    public aj getAchievements() {
+    public aj getAchievementsButton() {
         return menuAtlas.a("achievements");
     }
 
-    public aj getLeaderboards() {
+    public aj getLeaderboardsButton() {
         return menuAtlas.a("leaderboards");
     }
 
@@ -546,7 +546,7 @@ public class GameAssets {
         return menuAtlas.d("difficultyhard");
     }
 
-    public Drawable getDifficultyHighscore() {
+    public Drawable getDifficultyHighScore() {
         return menuAtlas.d("difficultyhighscore");
     }
 
@@ -555,7 +555,7 @@ public class GameAssets {
     }
 
     /**
-     * The tutorial getters require loadTutorial to have run first, because tutorialAtlas is set
+     * The tutorial getters require loadTutorialAssets to have run first, because tutorialAtlas is set
      * only there.
      */
     public Drawable getTutorial1() {
@@ -630,7 +630,7 @@ public class GameAssets {
      * A color not covered by these cases makes the method return null. A null darumaColor throws
      * NullPointerException at the switch.
      */
-    public Drawable getLevelsDarumaSmall(DarumaColor darumaColor) {
+    public Drawable getLevelsDarumaSmallByColor(DarumaColor darumaColor) {
         Drawable region = null;
         switch (darumaColor) {
         case YELLOW:
@@ -670,7 +670,7 @@ public class GameAssets {
         return mainAtlas.d("pausemenu");
     }
 
-    public Drawable getTouchControlRightDimmed() {
+    public Drawable getTouchControlRight() {
         // Black at 30% alpha. A new Color is created on every call, so no caller can change a
         // shared instance.
         return mainAtlas.newDrawable("touchcontrolright", new Color(0,0,0,0.3f));
@@ -680,7 +680,7 @@ public class GameAssets {
         return mainAtlas.newDrawable("touchcontrolright", GameColors.TOUCH_CONTROL_TINT);
     }
 
-    public Drawable getTouchControlLeftDimmed() {
+    public Drawable getTouchControlLeft() {
         // Same dimming as the right control: black at 30% alpha, with a fresh Color on each call.
         return mainAtlas.newDrawable("touchcontrolleft", new Color(0,0,0,0.3f));
     }
@@ -701,7 +701,7 @@ public class GameAssets {
         return menuAtlas.newDrawable("controlstilt", color);
     }
 
-    public Drawable getOverlay(Color color) {
+    public Drawable getTintedOverlay(Color color) {
         return ninePatchAtlas.newDrawable("overlay", color);
     }
     
@@ -729,19 +729,19 @@ public class GameAssets {
         return mainAtlas.a("volcanosmoke");
     }
 
-    public Animation getStopAnimation(NinjaCharacter ninja) {
+    public com.badlogic.gdx.graphics.g2d.a getHeroEffect(NinjaCharacter ninja) {
         return heroEffects.getStopAnimation(ninja);
     }
 
-    public Animation getOverAnimation(NinjaCharacter ninja) {
+    public com.badlogic.gdx.graphics.g2d.a getHeroEffectTertiary(NinjaCharacter ninja) {
         return heroEffects.getOverAnimation(ninja);
     }
 
-    public Animation getRunAnimation(NinjaCharacter ninja) {
+    public com.badlogic.gdx.graphics.g2d.a getHeroEffectSecondary(NinjaCharacter ninja) {
         return heroEffects.getRunAnimation(ninja);
     }
 
-    public Animation getAlternateAnimation(NinjaCharacter ninja) {
+    public com.badlogic.gdx.graphics.g2d.a getHeroEffectAlt(NinjaCharacter ninja) {
         return heroEffects.getAlternateAnimation(ninja);
     }
 
@@ -825,11 +825,11 @@ public class GameAssets {
         return mainAtlas.d("resultsscore");
     }
 
-    public Drawable getResultsHighscore() {
+    public Drawable getResultsHighScore() {
         return mainAtlas.d("resultshighscore");
     }
 
-    public Drawable getResultsNewHighscore() {
+    public Drawable getResultsNewHighScore() {
         return mainAtlas.d("resultsnewhighscore");
     }
 
@@ -853,11 +853,11 @@ public class GameAssets {
         return mainAtlas.d("resultsgplusleaderboards");
     }
 
-    public Drawable getResultsGcAchievements() {
+    public Drawable getResultsGCAchievements() {
         return mainAtlas.d("resultsgcachievements");
     }
 
-    public Drawable getResultsGcLeaderboards() {
+    public Drawable getResultsGCLeaderboards() {
         return mainAtlas.d("resultsgcleaderboards");
     }
 
@@ -929,31 +929,31 @@ public class GameAssets {
         return mainAtlas.d("smallcoin");
     }
 
-    public Drawable getAchievementsTitle() {
+    public Drawable getPrizesTitle() {
         return mainAtlas.d("achievementstitle");
     }
 
-    public Drawable getTrophyOn() {
+    public Drawable getUnlockedIcon() {
         return mainAtlas.d("trophyon");
     }
 
-    public Drawable getTrophyOff() {
+    public Drawable getLockedIcon() {
         return mainAtlas.d("trophyoff");
     }
 
-    public Drawable getPrizeCoin() {
+    public Drawable getCoinIcon() {
         return mainAtlas.d("prizecoin");
     }
 
-    public Drawable getPrizePotion() {
+    public Drawable getPotionIcon() {
         return mainAtlas.d("prizepotion");
     }
 
-    public Drawable getPrizePeasantHat() {
+    public Drawable getPeasantHatIcon() {
         return mainAtlas.d("prizepeasanthat");
     }
 
-    public Drawable getPrizeNinjaHat() {
+    public Drawable getNinjaHatIcon() {
         return mainAtlas.d("prizeninjahat");
     }
 
@@ -1128,12 +1128,12 @@ public class GameAssets {
         return region;
     }
 
-    public TextureAtlas getMainAtlas() {
+    public TextureAtlas getParticleImages() {
         return mainAtlas.a();
     }
 
     /**
-     * The null checks let dispose run even if initLoadedAssets never did. The Skins are handled
+     * The null checks let dispose run even if finishLoading never did. The Skins are handled
      * before the manager that loaded their atlases.
      */
     public void dispose() {

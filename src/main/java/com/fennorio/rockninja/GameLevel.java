@@ -18,20 +18,20 @@ import com.fennorio.rockninja.actors.BobState;
 import com.fennorio.rockninja.actors.Boulder;
 import com.fennorio.rockninja.actors.Cloud;
 import com.fennorio.rockninja.actors.DarumaColor;
-import com.fennorio.rockninja.actors.FallingItem;
+import com.fennorio.rockninja.actors.DarumaActor;
 import com.fennorio.rockninja.actors.FallingPowerup;
 import com.fennorio.rockninja.actors.MovingActor;
 import com.fennorio.rockninja.actors.PlayerActor;
 import com.fennorio.rockninja.actors.PowerupFactory;
-import com.fennorio.rockninja.actors.Scenery;
-import com.fennorio.rockninja.actors.TargetZone;
-import com.fennorio.rockninja.actors.Volcano;
+import com.fennorio.rockninja.actors.Clouds;
+import com.fennorio.rockninja.actors.ShieldHud;
+import com.fennorio.rockninja.actors.VolcanoSmoke;
 import com.fennorio.rockninja.actors.WarningSprite;
 import com.fennorio.rockninja.control.ControlMode;
 import com.fennorio.rockninja.control.TiltTouchInput;
 import com.fennorio.rockninja.model.LevelResult;
 import com.fennorio.rockninja.model.PowerUpType;
-import com.fennorio.rockninja.pooling.DebrisPool;
+import com.fennorio.rockninja.pooling.RockPool;
 import com.fennorio.rockninja.pooling.EffectPool;
 
 public class GameLevel implements j {
@@ -42,7 +42,7 @@ public class GameLevel implements j {
 
     final com.fennorio.rockninja.RockPool rockPool;
     final EffectPool dustPool;
-    final DebrisPool effects;
+    final RockPool effects;
     final Level physicsSettings;
 
     final ComboMeter physicsWorld;
@@ -65,7 +65,7 @@ public class GameLevel implements j {
     private final com.badlogic.gdx.graphics.g2d.l particleEmitter;
 
 	final PlayerActor ninja; //the player
-	private final TargetZone targetZone;
+	private final ShieldHud targetZone;
 
 	/** Stores the walls */
 	private final e wallGroup;
@@ -114,87 +114,56 @@ public class GameLevel implements j {
 		physicsSettings = new PhysicsSettings(this.screenSize);
 
 		scheduler = new Assets(difficulty, this.screenSize);
-		scheduler.addListener(new CountListener() {
-			@Override
-			public void targetCompleted(AchievementType target) {
-				listener.onScoreChanged(scheduler.getScore());
-			}
-		});
+		scheduler.addListener(new ScoreForwarder(this, listener));
 		// createStartingTarget returns null when no rank is ready for this difficulty; that null
 		// is still passed to addListener.
 		scheduler.addListener(createStartingTarget(this.screenSize));
-        if (input.getControlMode() == ControlMode.TILT && achievements.isEnabled()) {
+        if (input.getMode() == ControlMode.TILT) {
             //Only add tilt achievement if tilt mode is active.
-            scheduler.addListener(new CountListener() {
-                @Override
-                public void targetCompleted(AchievementType target) {
-                    achievements.rotatedWithoutNudging();
-
-                }
-            });
+            scheduler.addListener(new SteadyHandsListener(this, achievements));
         }
 		gameTimer = new Accumulator();
 
-		player = new PowerupManager(new PowerupManager.PowerupListener() {
-			@Override
-			public void powerupEnded(PowerUpType type) {
-				listener.onPowerupEnded(type);
-			}
-		}, physicsWorld, difficulty, this.screenSize);
+		player = new PowerupManager(new PowerupForwarder(this, listener), physicsWorld, difficulty, this.screenSize);
 		this.scoring = scoring;
 		hud = new PowerupFactory(gameContext, this.screenSize.getTop());
 
-		final WaveListener waveListener = new WaveListener() {
-			@Override
-			public void gameFinished(float multiplier) {
-				achievements.levelCompleted(multiplier);
+		updateSystem = new ComboTracker(new ComboAchievementListener(this, achievements), scheduler);
 
-			}
-		};
-
-		updateSystem = new ComboTracker(waveListener, scheduler);
-
-		final EnemySpawner.Listener spawnerListener = new EnemySpawner.Listener() {
-			@Override
-			public void onOPModeStarted() {
-				achievements.onMegaMode();
-			}
-		};
-
-		waveSpawner = new EnemySpawner(spawnerListener, this.screenSize, gameTimer, this);
+		waveSpawner = new EnemySpawner(new SpawnAchievementListener(this, achievements), this.screenSize, gameTimer, this);
 
 		stage = new GameStage(spriteBatch);
 
 		final g background = new g(gameContext.getBackground());
 		background.a(0, 0);
-		background.c(background.m() / gameContext.getScale(), background.n()
-				/ gameContext.getScale());
+		background.c(background.m() / gameContext.getUiScale(), background.n()
+				/ gameContext.getUiScale());
 
 		final g grass = new g(gameContext.getGrass());
 		grass.a(0, 0);
-		grass.c(grass.m() / gameContext.getScale(), grass.n() / gameContext.getScale());
+		grass.c(grass.m() / gameContext.getUiScale(), grass.n() / gameContext.getUiScale());
 
-		final Volcano volcano = new Volcano(gameContext.getVolcano());
-		volcano.c(volcano.m() / gameContext.getScale(), volcano.n()
-				/ gameContext.getScale());
+		final VolcanoSmoke volcano = new VolcanoSmoke(gameContext.getVolcanoSmoke());
+		volcano.c(volcano.m() / gameContext.getUiScale(), volcano.n()
+				/ gameContext.getUiScale());
 		volcano.a(147f, 368f);
 
-		backdrop = new Backdrop(gameContext.getBackdrop());
+		backdrop = new Backdrop(gameContext.getOverlayRegion());
 		backdrop.a(0, 0);
         backdrop.d(stage.i());
 
-        final Scenery scenery = new Scenery(gameContext);
-		final MovingActor wall1 = scenery.getFirstWall();
-		final MovingActor wall2 = scenery.getSecondWall();
-		final MovingActor wall3 = scenery.getThirdWall();
-		final MovingActor plantform1 = scenery.getFirstPlatform();
-		final MovingActor plantform2 = scenery.getSecondPlatform();
+        final Clouds scenery = new Clouds(gameContext);
+		final MovingActor wall1 = scenery.getCloud1();
+		final MovingActor wall2 = scenery.getCloud2();
+		final MovingActor wall3 = scenery.getCloud3();
+		final MovingActor plantform1 = scenery.getCloud4();
+		final MovingActor plantform2 = scenery.getCloud5();
 
 		// RockPool only keeps the level reference here. createRock reads dustPool, effects and the
 		// other fields when it runs, so no rock may be created before this constructor finishes.
 		rockPool = new com.fennorio.rockninja.RockPool(this);
-		dustPool = new EffectPool(gameContext.getDust(), 8);
-		effects = new DebrisPool(gameContext.getDebris(), physicsSettings, player);
+		dustPool = new EffectPool(gameContext.getSmoke(), 8);
+		effects = new RockPool(gameContext.getRockShatter(), physicsSettings, player);
 
 		 //Feather particle effects
         feathersParticles = new com.badlogic.gdx.graphics.g2d.k();
@@ -209,8 +178,8 @@ public class GameLevel implements j {
 		particleEmitter = new com.badlogic.gdx.graphics.g2d.l(feathersParticles, 0, 10);
 
 		ninja = new PlayerActor(gameContext, input, gameTimer, player,
-				difficulty.getPlayerOptions(), hatInventory.getEquippedHat(), starsParticles, 500f);
-		targetZone = new TargetZone(gameContext.getTargetZone(), ninja, player);
+				difficulty.getActiveNinja(), hatInventory.consumeHat(), starsParticles, 500f);
+		targetZone = new ShieldHud(gameContext.getShield(), ninja, player);
 
 		wallGroup = new e();
 		platformGroup = new e();
@@ -251,9 +220,8 @@ public class GameLevel implements j {
 	}
 
 	/**
-	 * Builds a chain of rank awards starting at the lowest ready rank. Each completed target
-	 * awards that rank and registers a listener for the next, so when NOVICE is ready, three
-	 * completions award novice, veteran and master in that order.
+	 * Picks the rank awards starting at the lowest ready rank, so when NOVICE is ready, the score
+	 * awards novice, veteran and master in that order.
 	 */
 	private CountListener createStartingTarget(final Difficulty difficulty) {
 		final AchievementType novice = AchievementType.find(difficulty, Rank.NOVICE);
@@ -262,45 +230,11 @@ public class GameLevel implements j {
 		// Stays null when no rank is ready.
 		CountListener listener = null;
 		if (achievements.isReady(difficulty, Rank.NOVICE)) {
-			listener = new CountListener() {
-				@Override
-				public void targetCompleted(AchievementType target) {
-					achievements.set(novice);
-					scheduler.addListener(new CountListener() {
-						@Override
-						public void targetCompleted(AchievementType target) {
-							achievements.set(veteran);
-							scheduler.addListener(new CountListener() {
-								@Override
-								public void targetCompleted(AchievementType target) {
-									achievements.set(master);
-								}
-							});
-						}
-					});
-				}
-			};
+			listener = new TieredAchievementListener(this, novice, difficulty, veteran, master);
 		} else if (achievements.isReady(difficulty, Rank.VETERAN)) {
-			listener = new CountListener() {
-				@Override
-				public void targetCompleted(AchievementType target) {
-					achievements.set(veteran);
-					scheduler.addListener(new CountListener() {
-						@Override
-						public void targetCompleted(AchievementType target) {
-							achievements.set(master);
-						}
-					});
-				}
-			};
+			listener = new VeteranMasterListener(this, veteran, difficulty, master);
 		} else if (achievements.isReady(difficulty, Rank.MASTER)) {
-			listener = new CountListener() {
-				@Override
-				public void targetCompleted(AchievementType target) {
-					achievements.set(master);
-
-				}
-			};
+			listener = new MasterListener(this, master, difficulty);
 		}
 		return listener;
 	}
@@ -338,11 +272,11 @@ public class GameLevel implements j {
 	 * @return Number of potions left, or -1 if none could be used
 	 */
 	public int usePotion() {
-		if (scoring.consume()) {
+		if (scoring.usePotion()) {
 			player.activate(PowerUpType.POTION);
 			listener.onPowerupCollected(PowerUpType.POTION);
 			// Returns 0 when the last potion was just used; -1 means none was consumed.
-			return scoring.getCount();
+			return scoring.getPotionCount();
 		} else {
 			return -1;
 		}
@@ -359,11 +293,11 @@ public class GameLevel implements j {
 		waveSpawner.update(verticalDelta);
 	}
 
-	private FallingItem createFallingObject(DarumaColor type) {
+	DarumaActor createFallingObject(DarumaColor type) {
 		float rockWidth = gameContext.getDaruma(type).f();
 		// Start x is minus twice the width over scale: width 64 at scale 2 gives -64.
-		FallingItem obj = new FallingItem(physicsSettings,
-				-rockWidth / gameContext.getScale() * 2f, 400, new ac(v.a(60f,
+		DarumaActor obj = new DarumaActor(physicsSettings,
+				-rockWidth / gameContext.getUiScale() * 2f, 400, new ac(v.a(60f,
 						120f), v.a(-40f, 40f)), type, gameContext);
 
 		return obj;
@@ -373,13 +307,13 @@ public class GameLevel implements j {
 		// Runs every unpaused frame, so a new pair is added on each frame canThrowRaven is true.
 		// The pair moves apart at -100 and 120.
 		if (player.canThrowRaven()) {
-			com.badlogic.gdx.f.a.b leftWarning = createWarningSprite(0f, new ac(-100, 0));
-			com.badlogic.gdx.f.a.b rightWarning = createWarningSprite(ninja.m(), new ac(120, 0));
+			com.badlogic.gdx.f.a.b_2 leftWarning = createWarningSprite(0f, new ac(-100, 0));
+			com.badlogic.gdx.f.a.b_2 rightWarning = createWarningSprite(ninja.m(), new ac(120, 0));
 			warningGroup.b(leftWarning);
 			warningGroup.b(rightWarning);
 		}
 	}
-	private com.badlogic.gdx.f.a.b createWarningSprite(float xOffset, ac velocity) {
+	private com.badlogic.gdx.f.a.b_2 createWarningSprite(float xOffset, ac velocity) {
 		final WarningSprite warning = new WarningSprite(gameContext.getShuriken(),
 				ninja.k() + xOffset, ninja.l() + ninja.t(), velocity);
 
@@ -398,19 +332,18 @@ public class GameLevel implements j {
 	}
 
 	private void checkCollectedItems() {
-		// The unchecked cast requires fallingItemGroup to hold only FallingItem instances.
-		for (final FallingItem item : (bd<FallingItem>) (bd) fallingItemGroup.D()) {
+		// The unchecked cast requires fallingItemGroup to hold only DarumaActor instances.
+		for (final DarumaActor item : (bd<DarumaActor>) (bd) fallingItemGroup.D()) {
 			if (u
 					.a(item.getBounds(), ninja
 							.getBounds())) {
-				final LevelResult result = updateSystem.collect(item.getColor());
+				final LevelResult result = updateSystem.addColor(item.getColor());
+				listener.onRockHit(item.getColor());
 
-				listener.onTargetsChanged(updateSystem.getTargets());
+				listener.onTargetsChanged(updateSystem.getHistory());
 
-				// A completed set reports the score and calls both scored() and the cleared()
-				// branch below.
+				// A completed set calls both scored() and the cleared() branch below.
 				if (result.isComplete()) {
-					listener.onScoreChanged(result.getScore());
 					physicsWorld.scored();
 				}
 				item.a();
@@ -435,7 +368,7 @@ public class GameLevel implements j {
 						stage.b(linkedDecal);
 						linkedDecal.a(createFadeAnimation());
 
-						actor.destroy();
+						actor.explodeWithCombo();
 					}
 					decals.f();
 				}
@@ -463,13 +396,13 @@ public class GameLevel implements j {
 				case ROCK_SHRINK:
 					player.activate(power.getType());
 
-					// Only rocks present at pickup are shrunk; later spawns are unaffected.
+					// Rocks present at pickup shrink here; later spawns shrink while it is active.
 					bd decals = rockGroup.D();
 					Object[] data = decals.e();
 					int n = decals.b;
 					for (int i = 0; i < n; i++) {
 						Boulder actor = (Boulder) data[i];
-						actor.shrink();
+						actor.jiggle();
 					}
 					decals.f();
 					break;
@@ -509,7 +442,7 @@ public class GameLevel implements j {
 					if (
 							u.a(
 									rock.getBounds(), effect.getBounds())) {
-						rock.destroy();
+						rock.explodeWithCombo();
 					}
 				}
 			}
@@ -518,7 +451,7 @@ public class GameLevel implements j {
 				for (WarningSprite warning : (bd<WarningSprite>) (bd) warningGroup.D()) {
 					if (u.a(rock.getBounds(),
 							warning.getBounds())) {
-						rock.destroy();
+						rock.explodeWithCombo();
                         warning.d();
 						warning.a();
 
@@ -530,35 +463,37 @@ public class GameLevel implements j {
 			// can happen.
 			if (player.isShieldActive()) {
                 if (u.a(rock.getBounds(),
-						targetZone.getCenter())) {
+						targetZone.getHitBounds())) {
 					// Push factor is 10000 * delta, 160 at a 0.016 s frame, and is scaled again by
 					// speedScale during a potion.
-					ac movement = new ac(rock.getBounds().a, rock.getBounds().b).b(targetZone.getCenter().a,
-							targetZone.getCenter().b).b().a(10000 * delta);
+					ac movement = new ac(rock.getBounds().a, rock.getBounds().b).b(targetZone.getHitBounds().a,
+							targetZone.getHitBounds().b).b().a(10000 * delta);
 					if (player.isPotionActive()) {
 						movement.a(PowerupManager.speedScale);
 					}
 
-					rock.push(movement);
+					rock.applyImpulse(movement);
 				}
 			} else {
 				if (u.a(rock.getBounds(),
 						ninja.getBounds())) {
 					// Protection absorbs exactly one hit: the rock is destroyed and the protection
 					// is spent.
-					if (ninja.isProtected()) {
-						rock.destroy();
-						ninja.loseProtection();
+					if (ninja.hasHat()) {
+						rock.explodeWithCombo();
+						ninja.useHat();
 					} else {
-						rock.smash();
+						rock.explode();
 						physicsWorld.died();
 
 						ninja.setState(BobState.DEAD);
+						player.setDead();
 						// checkNewRecord runs before onGameOver so the flag and the reported
 						// highscore match this game.
 						boolean newRecord = scheduler.checkNewRecord();
 						achievements.onGameOver();
 						listener.onGameOver(newRecord, scheduler.getScore(), difficulty.getHighscore(screenSize));
+						return;
 
 					}
 				}

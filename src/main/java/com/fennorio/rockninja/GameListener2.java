@@ -32,5 +32,5 @@ public interface GameListener2 {
 	/**
 	 * Fired after every collected item, including wrong colours.
 	 */
-	void onTargetsChanged(com.badlogic.gdx.utils.a<DarumaColor> targets);
+	void onTargetsChanged(com.badlogic.gdx.utils.Array<DarumaColor> targets);
 }

@@ -19,8 +19,8 @@ class MasterListener implements CountListener {
         // Claims master once the balance reaches its target, and only while that rank is still
         // ready.
         if (balance >= master.getTarget() &&
-                gameLevel.unlockRules.isReady(difficulty, Rank.MASTER)) {
-            gameLevel.unlockRules.claim(difficulty, Rank.MASTER);
+                gameLevel.achievements.isReady(difficulty, Rank.MASTER)) {
+            gameLevel.achievements.claim(difficulty, Rank.MASTER);
         }
     }
 }

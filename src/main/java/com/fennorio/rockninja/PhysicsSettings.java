@@ -13,62 +13,62 @@ class PhysicsSettings implements Level
 	}
 
 	@Override
-	public float getJumpSpeed()
+	public float getMaxRadius()
 	{
 		return 50f;
 	}
 
 	@Override
-	public float getFallSpeed()
+	public float getMinRadius()
 	{
 		return 20f;
 	}
 
 	@Override
-	public float getSpawnInterval()
+	public float getStartY()
 	{
 		return 400f;
 	}
 
 	@Override
-	public float getLeftLimit()
+	public float getMinSpeed()
 	{
 		// Horizontal limits follow the Difficulty's screen edges, not fixed numbers.
 		return screenSize.getLeftEdge();
 	}
 
 	@Override
-	public float getRightLimit()
+	public float getMaxSpeed()
 	{
 		return screenSize.getRightEdge();
 	}
 
 	@Override
-	public float getSpawnHeight()
+	public float getGroundY()
 	{
 		return 30f;
 	}
 
 	@Override
-	public boolean isBouncing()
+	public boolean hasWalls()
 	{
 		return false;
 	}
 
 	@Override
-	public float getScreenTop()
+	public float getBoundsY()
 	{
 		return screenSize.getTop();
 	}
 
 	@Override
-	public float getStartX()
+	public float getMinY()
 	{
 		return startX;
 	}
 
 	@Override
-	public float getMaxHeight()
+	public float getHeight()
 	{
 		return 800f;
 	}

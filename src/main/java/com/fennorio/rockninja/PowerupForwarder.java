@@ -16,29 +16,29 @@ class PowerupForwarder implements PowerupListener {
      * Only POTION stops the ninja effect. Every type is then forwarded.
      */
     @Override
-    public void onPowerupEnded(PowerUpType type) {
+    public void onPowerupExpired(PowerUpType type) {
         if (type == PowerUpType.POTION) {
-            gameLevel.ninja.stopPotionEffect();
+            gameLevel.ninja.stopBlinking();
         }
 
         listener.onPowerupEnded(type);
     }
 
     /**
-     * Collection only adds a HUD indicator and is not forwarded to the listener.
+     * A recharged powerup falls as a pickup and is not forwarded to the listener.
      */
     @Override
-    public void onPowerupCollected(PowerUpType type) {
-        gameLevel.powerupGroup.addActor(gameLevel.hud.createIndicator(type));
+    public void onPowerupReady(PowerUpType type) {
+        gameLevel.powerupGroup.addActor(gameLevel.hud.createPowerup(type));
     }
 
     /**
      * Start is not forwarded. Only POTION changes the ninja.
      */
     @Override
-    public void onPowerupStarted(PowerUpType type) {
+    public void onPowerupActivated(PowerUpType type) {
         if (type == PowerUpType.POTION) {
-            gameLevel.ninja.startPotionEffect();
+            gameLevel.ninja.startBlinking();
         }
     }
 }

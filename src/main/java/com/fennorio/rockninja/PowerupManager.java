@@ -40,6 +40,8 @@ public class PowerupManager {
     private final RandomDelayTimer shrinkRecharge;
     private final RandomDelayTimer ravenRecharge;
 
+    private boolean dead;
+
 
     public PowerupManager(PowerupListener listener, final ComboMeter playerController, GamePrefs settings,
                           Difficulty difficulty) {
@@ -176,8 +178,18 @@ public class PowerupManager {
         return timers.a(PowerUpType.SHURIKEN).isActive();
     }
 
-    public float getProgress(PowerUpType type) {
+    public float getElapsedFraction(PowerUpType type) {
         return timers.a(type).getProgress();
+    }
+
+    /** Is the ninja dead; no potion may be used then */
+    public boolean isDead() {
+        return dead;
+    }
+
+    /** Called when the ninja dies */
+    public void setDead() {
+        dead = true;
     }
 
     /** Tries to throw an additional raven; @return whether it was thrown */

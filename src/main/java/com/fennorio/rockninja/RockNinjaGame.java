@@ -259,7 +259,7 @@ public class RockNinjaGame extends Game {
         spriteBatch.d();
 
         Gdx.a.a("Rock Ninja", "Disposing assets...");
-        assets.disposeAtlases();
+        assets.dispose();
     }
 
     @Override

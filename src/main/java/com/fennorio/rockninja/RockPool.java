@@ -44,7 +44,7 @@ class RockPool extends au
 			game.screenSize.getLeftEdge(), game.screenSize.getRightEdge()), 0f),
 			game.gameContext, game.player, game.physicsWorld, game.explosionGroup);
 
-		rock.setListener(new ShatterListener()
+		rock.setShatterListener(new ShatterListener()
 		{
 			@Override
 			public void onComplete()

@@ -22,7 +22,7 @@ class ShurikenThrower {
                 // Throws are spread across the duration: with thrown already at n, the next throw
                 // needs progress above n / maxRavens. With 10 ravens over 3.0, the first throw is
                 // immediate, the second needs 0.3 elapsed and the third 0.6.
-                if (thrown == 0 || owner.getProgress(PowerUpType.SHURIKEN) > (thrown * 1.0f
+                if (thrown == 0 || owner.getElapsedFraction(PowerUpType.SHURIKEN) > (thrown * 1.0f
                         / PowerupManager.maxRavens)) {
                     thrown++;
                     owner.playerController.throwShuriken();

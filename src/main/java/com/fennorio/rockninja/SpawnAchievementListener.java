@@ -15,15 +15,15 @@ class SpawnAchievementListener implements SpawnListener {
     }
 
     /**
-     * Every spawn takes a boulder from the pool and adds it to the rock group, jiggling it if the
-     * player is shaking.
+     * Every spawn takes a boulder from the pool and adds it to the rock group, shrinking it while the
+     * shrink powerup is active.
      */
     @Override
     public void onRockSpawned(int recentCount) {
         Boulder boulder = (Boulder) gameLevel.rockPool.obtain();
         gameLevel.rockGroup.addActor(boulder);
 
-        if (gameLevel.player.isShaking()) {
+        if (gameLevel.player.isShrinkActive()) {
             boulder.jiggle();
         }
 

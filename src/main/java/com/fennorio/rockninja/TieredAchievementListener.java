@@ -26,14 +26,14 @@ class TieredAchievementListener implements CountListener {
         // not ready and the balance also reaches its target. A balance past veteran while novice
         // is still ready claims novice now and veteran on a later call.
         if (balance >= novice.getTarget()) {
-            if (gameLevel.unlockRules.isReady(difficulty, Rank.NOVICE)) {
-                gameLevel.unlockRules.claim(difficulty, Rank.NOVICE);
+            if (gameLevel.achievements.isReady(difficulty, Rank.NOVICE)) {
+                gameLevel.achievements.claim(difficulty, Rank.NOVICE);
             } else if (balance >= veteran.getTarget()) {
-                if (gameLevel.unlockRules.isReady(difficulty, Rank.VETERAN)) {
-                    gameLevel.unlockRules.claim(difficulty, Rank.VETERAN);
+                if (gameLevel.achievements.isReady(difficulty, Rank.VETERAN)) {
+                    gameLevel.achievements.claim(difficulty, Rank.VETERAN);
                 } else if (balance >= master.getTarget()) {
-                    if (gameLevel.unlockRules.isReady(difficulty, Rank.MASTER)) {
-                        gameLevel.unlockRules.claim(difficulty, Rank.MASTER);
+                    if (gameLevel.achievements.isReady(difficulty, Rank.MASTER)) {
+                        gameLevel.achievements.claim(difficulty, Rank.MASTER);
                     }
                 }
             }

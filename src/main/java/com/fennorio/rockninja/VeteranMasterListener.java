@@ -22,11 +22,11 @@ class VeteranMasterListener implements CountListener {
         // Same rule for two ranks. Master is tried only when veteran is not ready, so one call
         // never claims both.
         if (balance >= veteran.getTarget()) {
-            if (gameLevel.unlockRules.isReady(difficulty, Rank.VETERAN)) {
-                gameLevel.unlockRules.claim(difficulty, Rank.VETERAN);
+            if (gameLevel.achievements.isReady(difficulty, Rank.VETERAN)) {
+                gameLevel.achievements.claim(difficulty, Rank.VETERAN);
             } else if (balance >= master.getTarget() &&
-                    gameLevel.unlockRules.isReady(difficulty, Rank.MASTER)) {
-                gameLevel.unlockRules.claim(difficulty, Rank.MASTER);
+                    gameLevel.achievements.isReady(difficulty, Rank.MASTER)) {
+                gameLevel.achievements.claim(difficulty, Rank.MASTER);
             }
         }
     }

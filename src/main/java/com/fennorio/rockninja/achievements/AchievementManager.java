@@ -316,7 +316,7 @@ public class AchievementManager {
     /**
      * Kill progress that has not reached an unlock is persisted only here.
      */
-    public void grantClaimable() {
+    public void onGameOver() {
         for (Achievement achievement : achievements) {
             if (achievement.isCumulative()) {
                 grantReward(achievement);

@@ -46,9 +46,9 @@ class AchievementRow {
         content.d(buildStatus(achievement.getState()));
         
         r row = new r();
-        row.a(screen.assets.getRowBackground(Skin.ROW_BACKGROUND));
-        row.d(icon).a(icon.m() / screen.assets.getDensity(),
-                icon.n() / screen.assets.getDensity()).g(15);
+        row.a(screen.assets.getSmallRoundedOverlay(Skin.ROW_BACKGROUND));
+        row.d(icon).a(icon.m() / screen.assets.getUiScale(),
+                icon.n() / screen.assets.getUiScale()).g(15);
         row.d(textBlock).g().k().c();
         row.d(content).i();
         return row;
@@ -67,7 +67,7 @@ class AchievementRow {
             break;
         case CLAIM:
             final h claimLabel = new h("Claim Prize!", screen.highlightLabel);
-            a claimButton = Skin.textButton(screen.assets, claimLabel, 5, null);
+            a claimButton = Skin.createTabButton(screen.assets, claimLabel, 5, null);
             status = claimButton;
             
             claimButton.a(new e() {

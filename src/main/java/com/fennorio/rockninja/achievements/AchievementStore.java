@@ -167,17 +167,17 @@ public class AchievementStore {
         for (Outbox outbox : achievements) {
             switch (GdxAccess.getActiveInstance()) {
                 case iOS:
-                    preferences.a(outbox.getName(), String.valueOf(outbox.getAmountProgress().getAmount()));
+                    preferences.a(outbox.getName(), String.valueOf(outbox.getAmount().getValue()));
 
                     break;
                 default:
                     String countStr = preferences.a(outbox.getName());
                     if (countStr != null && !countStr.equals("")) {
                         int count = Integer.parseInt(countStr);
-                        outbox.getProgress().setCount(count);
+                        outbox.getProgress().add(count);
                     }
 
-                    preferences.a(outbox.getName(), String.valueOf(outbox.getProgress().getCount()));
+                    preferences.a(outbox.getName(), String.valueOf(outbox.getProgress().getValue()));
 
                     break;
             }

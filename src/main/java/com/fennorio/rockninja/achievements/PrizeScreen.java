@@ -12,7 +12,7 @@ import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GamePrefs;
 import com.fennorio.rockninja.GameStage;
 import com.fennorio.rockninja.Skin;
-import com.fennorio.rockninja.actors.FrameTable;
+import com.fennorio.rockninja.actors.ScrollPanel;
 import com.fennorio.rockninja.screen.SkippableScreen;
 import com.fennorio.rockninja.screen.Transition;
 import com.fennorio.rockninja.screen.TransitionScreen;
@@ -38,15 +38,15 @@ public class PrizeScreen extends SkippableScreen {
     final i highlightLabel;
     
     public PrizeScreen(GameAssets assets, GamePrefs game, AchievementManager manager, ComboMeter sound, GameStage stage, ClaimListener listener) {
-        super(stage, listener, true, assets.getBackground(Skin.OVERLAY_BACKGROUND), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
+        super(stage, listener, true, assets.getTintedOverlay(Skin.OVERLAY_BACKGROUND), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
         this.assets = assets;
         this.game = game;
         this.manager = manager;
         this.sound = sound;
         this.listener = listener;
-        titleLabel = new i(assets.getTitleFont(), com.badlogic.gdx.graphics.b.b);
-        subtitleLabel = new i(assets.getTextFont(), com.badlogic.gdx.graphics.b.b);
-        highlightLabel = new i(assets.getTitleFont(), com.badlogic.gdx.graphics.b.l);
+        titleLabel = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        subtitleLabel = new i(assets.getFontSmallGrob(), com.badlogic.gdx.graphics.b.b);
+        highlightLabel = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.l);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PrizeScreen extends SkippableScreen {
         final g titleImage = new g(assets.getPrizesTitle());
         
         // Back button
-        final a backButton = Skin.imageButton(assets, assets.getBackIcon(), assets.getDensity(), null);
+        final a backButton = Skin.createIconButton(assets, assets.getDojoBackArrow(), assets.getUiScale(), null);
         backButton.a(new e() {
             @Override
             public void b(f event, float x, float y)  {
@@ -73,8 +73,8 @@ public class PrizeScreen extends SkippableScreen {
         topRow.d(backButton).g();
         // Divided by density to keep the same stage size; a 300-pixel image at density 2 takes
         // 150.
-        topRow.d(titleImage).a(titleImage.m() / assets.getDensity(),
-                titleImage.n() / assets.getDensity()).e().e(150);
+        topRow.d(titleImage).a(titleImage.m() / assets.getUiScale(),
+                titleImage.n() / assets.getUiScale()).e().e(150);
         topRow.R().j();
         
         // Middle
@@ -128,8 +128,8 @@ public class PrizeScreen extends SkippableScreen {
         list.R().b(30);
         
         // Frame
-        r scrollFrame = new FrameTable(assets.getFrameTop(), assets.getFrameBottom(), null);
-        scrollFrame.a(assets.getBackground(Skin.FRAME_BACKGROUND));
+        r scrollFrame = new ScrollPanel(assets.getScrollPanelShadowBottom(), assets.getScrollPanelShadowTop(), null);
+        scrollFrame.a(assets.getTintedOverlay(Skin.FRAME_BACKGROUND));
         
         l scroll = new l(list);
         scroll.b(true, false);
@@ -141,7 +141,7 @@ public class PrizeScreen extends SkippableScreen {
         root.S();
         root.d(scrollFrame);
         
-        root.a(assets.getBackground(Skin.SCREEN_BACKGROUND));
+        root.a(assets.getTintedOverlay(Skin.SCREEN_BACKGROUND));
         root.c(800, stage.getScale());
 
         return root;

@@ -34,7 +34,7 @@ public class PrizeWinScreen extends StageScreen {
         this.assets = assets;
         this.color = color;
         this.prize = prize;
-        labelColor = new i(assets.getTitleFont(), com.badlogic.gdx.graphics.b.b);
+        labelColor = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
         title = "You've won...";
     }
     
@@ -82,20 +82,20 @@ public class PrizeWinScreen extends StageScreen {
         }
         
         StatsPanel panel = new StatsPanel(this, assets, color);
-        panel.a(assets.getPanelBackground(Skin.PANEL_BACKGROUND));
+        panel.a(assets.getBlackOverlay(Skin.PANEL_BACKGROUND));
         panel.c(300, 310);
         
         r table = new r();
         table.T().c(5);
         h titleLabel = new h(title, labelColor);
-        i amountStyle = new i(assets.getNumberFont(), com.badlogic.gdx.graphics.b.b);
+        i amountStyle = new i(assets.getFontBigNumbers(), com.badlogic.gdx.graphics.b.b);
         // The amount is shown as a plain integer, so 250 becomes "250".
         h amountLabel = new h(String.valueOf(prize.getAmount()), amountStyle);
         
         table.d(titleLabel).f(10);
         table.S();
         // Scaled by density, so a 128-pixel icon at density 2 takes 64 stage units.
-        table.d(icon).a(icon.m() / assets.getDensity(), icon.n() / assets.getDensity());
+        table.d(icon).a(icon.m() / assets.getUiScale(), icon.n() / assets.getUiScale());
         table.S();
         table.d(amountLabel);
         

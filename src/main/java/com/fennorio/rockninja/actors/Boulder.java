@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.av;
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.Level;
-import com.fennorio.rockninja.TimeManager;
+import com.fennorio.rockninja.PowerupManager;
 import com.fennorio.rockninja.pooling.EffectPool;
 import com.fennorio.rockninja.pooling.PooledItemActor;
 import com.fennorio.rockninja.pooling.RockPool;
@@ -26,12 +26,12 @@ public class Boulder extends Body implements av {
     protected final Level level;
     protected final com.badlogic.gdx.f.a.e group;
     private final com.badlogic.gdx.f.a.c.g effect;
-    protected final TimeManager timeManager;
+    protected final PowerupManager timeManager;
     protected final ComboMeter combo;
 
 
     public Boulder(final BoulderCallback callback, final EffectPool imagePool, RockPool rockPool, Level level, float x,
-                   float y, float radius, com.badlogic.gdx.math.ac bounds, GameAssets game, TimeManager timeManager,
+                   float y, float radius, com.badlogic.gdx.math.ac bounds, GameAssets game, PowerupManager timeManager,
                    ComboMeter combo, com.badlogic.gdx.f.a.e group) {
         super(level, null, x, y, radius, bounds, 1);
         this.game = game;
@@ -55,7 +55,7 @@ public class Boulder extends Body implements av {
                 image.x().x = 1;
                 image.f(1);
                 group.b(image);
-                image.a(createPopAction(image, body.getImage().c));
+                image.a(createPopAction(image, body.getBounds().c));
                 combo.registerHit();
             }
 
@@ -93,7 +93,7 @@ public class Boulder extends Body implements av {
                 callback.onDestroyed(this);
         }
         // Boulder is not a SlowableBody, so it applies the same potion scaling itself.
-        delta = timeManager.isPotionActive() ? delta / TimeManager.speedScale : delta;
+        delta = timeManager.isPotionActive() ? delta / PowerupManager.speedScale : delta;
         super.a(delta);
         // Clamped to ±180 before scaling by delta, so -250 acts as -180 and 90 stays 90.
         float diff = Math.abs(velocity.d) < 180f ? velocity.d : 180f * Math.signum(velocity.d);

@@ -101,7 +101,7 @@ public class PlayerActor extends MovingActor {
 
         // smooth movement with touch
         if (input.getMode() == ControlMode.TOUCH) {
-            newVel *= input.getTiltSensitivity();
+            newVel *= input.getTouchSensitivity();
 
             // Also taken when starting from rest, since signum of zero velocity is 0: steering 10
             // from standing gives 600 times sensitivity over 8.

@@ -19,6 +19,11 @@ public class PotionIcon extends b_2 {
         a(com.badlogic.gdx.f.a.k.disabled);
     }
 
+    /** Shown only while the potion acts. */
+    public void setActive(boolean active) {
+        a(active);
+    }
+
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
         super.a(batch, parentAlpha);

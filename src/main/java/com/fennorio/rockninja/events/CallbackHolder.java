@@ -5,6 +5,6 @@ package com.fennorio.rockninja.events;
  */
 public interface CallbackHolder {
 
-    void setCallback(Callback callback);
+    void confirmExit(Callback callback);
 
 }

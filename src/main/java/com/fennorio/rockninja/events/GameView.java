@@ -6,24 +6,24 @@ import com.fennorio.rockninja.achievements.Outbox;
 public interface GameView {
 
 
-    void show();
+    void signIn();
 
     void setStage(Outbox view);
 
     void addItem(Difficulty level);
 
     /**
-     * Same as addItem, but deferred by the given delay in milliseconds.
+     * Sends the score to the leaderboard of the given difficulty.
      */
-    void addItemWithDelay(Difficulty level, long delayInMillis);
+    void setHighscore(Difficulty level, long score);
 
     void setListener(Lifecycle listener);
 
-    void hide();
+    void signOut();
 
     boolean isActive();
 
-    void pause();
+    void showLeaderboards();
 
-    void resume();
+    void showAchievements();
 }

@@ -25,42 +25,42 @@ class LevelBounds implements Level {
 	}
 
 	@Override
-	public float getSpawnRate() {
+	public float getMaxRadius() {
 		return 80f;
 	}
 
 	@Override
-	public float getWindX() {
+	public float getMinRadius() {
 		return 0;
 	}
 
 	@Override
-	public float getWindY() {
+	public float getStartY() {
 		return 0;
 	}
 
 	@Override
-	public float getTiltBias() {
+	public float getMinSpeed() {
 		return 0;
 	}
 
 	@Override
-	public float getRotationSpeed() {
+	public float getMaxSpeed() {
 		return 0;
 	}
 
 	@Override
-	public float getSpawnMargin() {
+	public float getGroundY() {
 		return 30f;
 	}
 
 	@Override
-	public float getOffset() {
+	public float getBoundsY() {
 		return offset;
 	}
 
 	@Override
-	public boolean isMirrored() {
+	public boolean hasWalls() {
 		return mirrored;
 	}
 

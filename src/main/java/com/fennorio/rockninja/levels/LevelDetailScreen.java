@@ -36,7 +36,7 @@ public class LevelDetailScreen extends SkippableScreen {
     public LevelDetailScreen(final RockNinjaGame game, GameStage stage,
             Updatable gameScreen, LevelProgress progress, LevelRef levelRef) {
 
-        super(stage, gameScreen, true, game.getAssets().getSkinTexture(Skin.TEXTURE_KEY), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
+        super(stage, gameScreen, true, game.getAssets().getTintedOverlay(Skin.TEXTURE_KEY), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
         this.game = game;
         this.levelRef = levelRef;
 
@@ -97,7 +97,7 @@ public class LevelDetailScreen extends SkippableScreen {
         buttonsTable.T().a(5, 15, 5, 15);
         buttonsTable.d(levelPacksButton);
         buttonsTable.d(levelRepeatButton);
-        if (levelRef.getLevel() <= 15 && !progress.isLevelUnlocked(levelRef.getPack(), levelRef.getLevel() + 1))
+        if (levelRef.getLevel() <= 15 && !progress.isLevelLocked(levelRef.getPack(), levelRef.getLevel() + 1))
             buttonsTable.d(levelNextButton);
 
         r darumaRow = new r();
@@ -194,7 +194,7 @@ public class LevelDetailScreen extends SkippableScreen {
     protected void onShown() {
         super.onShown();
         // Menu music starts only after the base class has finished showing the screen.
-        soundManager.playMenuMusic();
+        soundManager.startCombo();
     }
 
     public void setStarCount(int starCount) {

@@ -179,7 +179,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 		volcanoSmoke.c(volcanoSmoke.m() / assets.getUiScale(), volcanoSmoke.n() / assets.getUiScale());
 		volcanoSmoke.a(147f, 368f);
 
-		backdrop = new Backdrop(assets.getOverlay());
+		backdrop = new Backdrop(assets.getOverlayRegion());
 		backdrop.a(0f, 0f);
 		backdrop.d(stage.i());
 
@@ -192,7 +192,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 
 		ninja = new PlayerActor(assets, input, timer, player, prefs.getActiveNinja(), HatType.NONE, null,
 				config.getBobX());
-		hud = new ShieldHud(assets.getShieldFrames(), ninja, player);
+		hud = new ShieldHud(assets.getShield(), ninja, player);
 
 		decorGroup = new com.badlogic.gdx.f.a.e();
 		cloudGroup = new com.badlogic.gdx.f.a.e();

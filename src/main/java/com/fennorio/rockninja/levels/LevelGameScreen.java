@@ -85,17 +85,17 @@ public class LevelGameScreen extends BaseScreen {
 			@Override
 			public void onLevelFailed() {
 				state = LevelState.GAME_OVER;
-				levelEvents.b();
-				navigator.a(GameMode.LEVELS_GAME);
+				levelEvents.stopSounds();
+				navigator.endSession(GameMode.LEVELS_GAME);
 				timer.fadeOutMusic();
-				completionPanel.i();
+				completionPanel.show();
 			}
 
 			@Override
 			public void onStarEarned(int stars) {
 				state = LevelState.LEVEL_COMPLETE;
-				levelEvents.b();
-				navigator.a(GameMode.LEVELS_GAME);
+				levelEvents.stopSounds();
+				navigator.endSession(GameMode.LEVELS_GAME);
 				timer.fadeOutMusic();
 				// Progress is written only when the level was still locked or the new star count
 				// beats the stored one, so a worse replay never lowers the record.
@@ -103,9 +103,9 @@ public class LevelGameScreen extends BaseScreen {
 					levelQueue.updateLevelStatus(pack, true, stars);
 					levelQueue.flush();
 				}
-				progress.onItemSelected(pack);
-				scorePanel.a(stars);
-				scorePanel.i();
+				progress.onLevelSelected(pack);
+				scorePanel.setStarCount(stars);
+				scorePanel.show();
 			}
 
 			@Override
@@ -114,8 +114,8 @@ public class LevelGameScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onLevelComplete(Array<DarumaColor> darumas) {
-				rockWidget.a(darumas);
+			public void onLevelComplete(com.badlogic.gdx.utils.a_2<DarumaColor> darumas) {
+				rockWidget.setTargets(darumas);
 			}
 		};
 		// The controller reports failure, stars, time and the finished daruma row back through
@@ -286,7 +286,7 @@ public class LevelGameScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		navigator.b();
+		navigator.pauseSession();
 		timer.playMenuMusic();
 		// Gameplay updates stay off until onIntroDone sets GAME_RUNNING. The single tiny update
 		// step sets up the controller before the intro appears.
@@ -338,7 +338,7 @@ public class LevelGameScreen extends BaseScreen {
 
 	private com.badlogic.gdx.f.a.b.g createPauseButton(GameAssets gameAssets) {
 		com.badlogic.gdx.f.a.b.g pauseButton = new com.badlogic.gdx.f.a.b.g(gameAssets.getPause());
-		pauseButton.a(Skin.g);
+		pauseButton.a(Skin.HUD_TINT);
 		// The texture size is divided by the UI scale, e.g. a 128 px image at scale 2 becomes 64.
 		pauseButton.c(pauseButton.m() / gameAssets.getUiScale(),
 				pauseButton.n() / gameAssets.getUiScale());

@@ -168,11 +168,11 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	private com.badlogic.gdx.f.a.b.a createBackButton() {
-		com.badlogic.gdx.f.a.b.a button = Skin.backButton(assets, gameStats);
+		com.badlogic.gdx.f.a.b.a button = Skin.createBackButton(assets, gameStats);
 		button.a(new com.badlogic.gdx.f.a.c.e() {
 			@Override
 			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-				gameStats.save();
+				gameStats.playClick();
 				returnToMenu();
 			}
 		});
@@ -186,7 +186,7 @@ public class LevelSelectScreen extends BaseScreen {
 			com.badlogic.gdx.f.a.b.r stars = new com.badlogic.gdx.f.a.b.r();
 			stars.T().c(2f);
 
-			LevelStatus status = progress.getLevelStatus(ref);
+			LevelStatus status = progress.getStatus(ref);
 			for (int star = 0; star < status.getStars(); star++) {
 				com.badlogic.gdx.f.a.b.g starIcon = createPackIcon(pack);
 				stars.d(starIcon).a(
@@ -202,7 +202,7 @@ public class LevelSelectScreen extends BaseScreen {
 						emptyIcon.n() / assets.getUiScale());
 			}
 
-			com.badlogic.gdx.f.a.b.a button = Skin.levelButton(assets, label, 0f, null);
+			com.badlogic.gdx.f.a.b.a button = Skin.createTabButton(assets, label, 0f, null);
 			button.S();
 			button.d(stars);
 			button.a(new com.badlogic.gdx.f.a.c.e() {
@@ -213,12 +213,12 @@ public class LevelSelectScreen extends BaseScreen {
 					params.put("level", ref);
 					soundPlayer.pauseGameMusic();
 					changeScreen(ScreenType.LEVEL_GAME_SCREEN, params);
-					gameStats.save();
+					gameStats.playClick();
 				}
 			});
 			return button;
 		} else {
-			com.badlogic.gdx.f.a.b.a button = Skin.lockedLevelButton(assets, assets.getLevelsLock(),
+			com.badlogic.gdx.f.a.b.a button = Skin.createIconButton(assets, assets.getLevelsLock(),
 					assets.getUiScale(), null);
 			button.a(new com.badlogic.gdx.f.a.c.e() {
 				@Override
@@ -231,7 +231,7 @@ public class LevelSelectScreen extends BaseScreen {
 							com.badlogic.gdx.f.a.a.a.a()));
 					// The shared statusLabel is added to the stage again on every press.
 					stage.b(statusLabel);
-					gameStats.save();
+					gameStats.playClick();
 				}
 			});
 			return button;

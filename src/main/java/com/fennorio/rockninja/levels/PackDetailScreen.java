@@ -32,7 +32,7 @@ public class PackDetailScreen extends SkippableScreen {
     public PackDetailScreen(final RockNinjaGame game, GameStage stage,
             Updatable gameScreen, LevelRef levelRef) {
 
-        super(stage, gameScreen, true, game.getAssets().getSkinTexture(Skin.TEXTURE_KEY), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
+        super(stage, gameScreen, true, game.getAssets().getTintedOverlay(Skin.TEXTURE_KEY), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
         this.game = game;
         this.levelRef = levelRef;
 
@@ -92,6 +92,6 @@ public class PackDetailScreen extends SkippableScreen {
         super.onShown();
         // Menu music starts after the base class has finished showing the screen, as on
         // LevelDetailScreen.
-        soundManager.playMenuMusic();
+        soundManager.startCombo();
     }
 }

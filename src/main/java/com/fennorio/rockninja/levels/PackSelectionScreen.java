@@ -66,8 +66,8 @@ public class PackSelectionScreen extends BaseScreen {
 				if (keycode == 4) {
 					// Back is ignored while the shop overlay is mid-transition. Otherwise it
 					// closes an open overlay first and only then leaves for the menu.
-					if (!overlay.isTransitioning()) {
-						if (overlay.isOpen()) {
+					if (!overlay.isAnimating()) {
+						if (overlay.isShown()) {
 							overlay.hide();
 						} else {
 							changeScreen(ScreenType.MENU_SCREEN);
@@ -160,7 +160,7 @@ public class PackSelectionScreen extends BaseScreen {
 
 		// Premium players get no unlock content, so their red card takes the plain path in
 		// buildPackCard and gets the pack listener.
-		a unlockButton = (!game.getPlayerData().isPremium()) ? buildUnlockButton() : null;
+		a unlockButton = (!game.getPlayerData().isRedPackUnlocked()) ? buildUnlockButton() : null;
 
 		r redDarumas = buildIconPair(skin.getPackDarumaRed(), skin.getPackTitleRed());
 		redPackCard = buildPackCard(redDarumas, false, PackType.RED_PACK, unlockButton);
@@ -193,13 +193,13 @@ public class PackSelectionScreen extends BaseScreen {
 	private a buildUnlockButton() {
 		h getLabel = new h("Unlock Now", labelStyle);
 
-		a unlockButton = Skin.createButton(skin, Skin.SHADE_COLOR, Skin.HIGHLIGHT_COLOR, Skin.SHADE_COLOR, getLabel, 10.0f, null);
+		a unlockButton = Skin.createTextButton(skin, Skin.SHADE_COLOR, Skin.HIGHLIGHT_COLOR, Skin.SHADE_COLOR, getLabel, 10.0f, null);
 		unlockButton.c(170.0f, 90.0f);
 		unlockButton.a(new e() {
 			@Override
 			public void b(f event, float x, float y) {
 				sound.playClick();
-				overlay.open();
+				overlay.show();
 				overlay.showCategory(ShopCategory.EXTRAS);
 			}
 		});

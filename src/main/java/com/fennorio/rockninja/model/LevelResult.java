@@ -27,19 +27,19 @@ public class LevelResult {
         this.result = result;
     }
 
-    public boolean isVibrationOn() {
+    public boolean isComplete() {
         return vibrationOn;
     }
 
-    public boolean isMusicOn() {
+    public boolean isWrong() {
         return musicOn;
     }
 
-    public boolean isSfxOn() {
+    public boolean isProgress() {
         return sfxOn;
     }
 
-    public int getScore() {
+    public int getMultiplier() {
         return score;
     }
 

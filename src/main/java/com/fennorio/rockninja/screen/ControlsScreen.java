@@ -155,7 +155,7 @@ public class ControlsScreen extends BaseScreen {
         tiltButton.a(new com.badlogic.gdx.f.a.c.e() {
             @Override
             public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-                camera.c();
+                camera.playClick();
                 if (!tiltButton.a_()) {
                     tiltButton.H();
                 } else {
@@ -173,7 +173,7 @@ public class ControlsScreen extends BaseScreen {
         touchButton.a(new com.badlogic.gdx.f.a.c.e() {
             @Override
             public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-                camera.c();
+                camera.playClick();
                 if (!touchButton.a_()) {
                     touchButton.H();
                 } else {
@@ -226,12 +226,12 @@ public class ControlsScreen extends BaseScreen {
     }
 
     private com.badlogic.gdx.f.a.b.a createBackButton() {
-        final com.badlogic.gdx.f.a.b.a button = Skin.a(assets, camera);
+        final com.badlogic.gdx.f.a.b.a button = Skin.createBackButton(assets, camera);
 
         button.a(new com.badlogic.gdx.f.a.c.e() {
             @Override
             public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-                camera.c();
+                camera.playClick();
                 goBack();
             }
         });

@@ -32,7 +32,7 @@ public class CreditsScreen extends SkippableScreen {
 
         // Read once at construction, so the "Version" section shows this value even if the
         // service's answer changes later.
-        version = game.getSocialService().a();
+        version = game.getSocialService().getName();
     }
 
     private com.badlogic.gdx.f.a.b.a createShowAction() {
@@ -44,9 +44,9 @@ public class CreditsScreen extends SkippableScreen {
                 hide();
             }
         });
-        // Arithmetic only: game.n() minus the button's own n() minus a 5.0 margin. With 480 and 60
+        // Arithmetic only: stage.getScale() minus the button's own n() minus a 5.0 margin. With 480 and 60
         // that gives 480 − 60 − 5 = 415.
-        backButton.c(game.n() - backButton.n() - 5.0F);
+        backButton.c(stage.getScale() - backButton.n() - 5.0F);
         return backButton;
     }
 
@@ -95,9 +95,9 @@ public class CreditsScreen extends SkippableScreen {
         scroller.d(false);
 
         com.badlogic.gdx.f.a.b.r content = new com.badlogic.gdx.f.a.b.r();
-        // The scroller cell and the content both use 800 and game.n(); change them together.
-        content.d(scroller).a(800, game.n());
-        content.c(800, game.n());
+        // The scroller cell and the content both use 800 and stage.getScale(); change them together.
+        content.d(scroller).a(800, stage.getScale());
+        content.c(800, stage.getScale());
 
         // Built after the scroller is added, so it comes after the scroller in content.
         backButton = createShowAction();

@@ -71,8 +71,8 @@ public class EndlessGameScreen extends BaseScreen {
     final PotionIcon bonusPanel;
     private final ButtonPanel pauseMenu;
     final MainMenuScreen resultScreen;
-    final OverlayScreen dojoScreen;
-    final OverlayScreen achievementsScreen;
+    final SkippableScreen dojoScreen;
+    final SkippableScreen achievementsScreen;
 
     public EndlessGameScreen(final RockNinjaGame game) {
         super(game, ScreenType.ENDLESS_GAME_SCREEN);
@@ -96,7 +96,7 @@ public class EndlessGameScreen extends BaseScreen {
 
         final GameListener2 listener = new GameListener2() {
             @Override
-            public void onTargetsChanged(com.badlogic.gdx.utils.a_2<DarumaColor> darumaColors) {
+            public void onTargetsChanged(com.badlogic.gdx.utils.Array<DarumaColor> darumaColors) {
                 comboIndicator.setTargets(darumaColors);
             }
 
@@ -122,7 +122,7 @@ public class EndlessGameScreen extends BaseScreen {
                     popup.enqueue(createDifficultyUnlockedRow(Difficulty.HARD), 35F);
                 }
                 resultScreen.configure(newHighscore, String.valueOf(score), String.valueOf(collectedCoins));
-                resultScreen.playTransition(new Transition(TransitionType.BOTTOMTOTOP, 0.8F,
+                resultScreen.showWith(new Transition(TransitionType.BOTTOMTOTOP, 0.8F,
                         com.badlogic.gdx.math.e.v_2));
 
                 if (rockManager.hasPendingPrize()) {
@@ -236,7 +236,7 @@ public class EndlessGameScreen extends BaseScreen {
                     popupQueue.enqueue(buildPrizeTable(outbox), 10F);
                     popupQueue.setDelay(0.0F);
                 } else {
-                    inputHandler.addItem(outbox);
+                    inputHandler.setStage(outbox);
                 }
             }
 
@@ -325,17 +325,17 @@ public class EndlessGameScreen extends BaseScreen {
         resultScreen = new MainMenuScreen(game, rockManager, stage, new NavigationListener() {
             @Override
             public void onOpenDojo() {
-                resultScreen.open();
+                resultScreen.hide();
             }
 
             @Override
             public void onOpenAchievements() {
-                resultScreen.open();
+                resultScreen.hide();
             }
         }, new Updatable() {
             @Override
             public void update() {
-                SubScreen open = resultScreen.finishHide();
+                SubScreen open = resultScreen.getNextScreen();
                 switch (open) {
                     case THE_DOJO_SCREEN:
                         dojoScreen.show();
@@ -351,7 +351,7 @@ public class EndlessGameScreen extends BaseScreen {
                 tutorialState, statistics, stage, new ShopScreen2() {
             @Override
             public void update() {
-                resultScreen.refresh();
+                resultScreen.show();
             }
 
             @Override
@@ -365,7 +365,7 @@ public class EndlessGameScreen extends BaseScreen {
             }
 
             @Override
-            public void onPackSelected(PackType pack) {
+            public void onLevelSelected(PackType pack) {
                 // nothing to do in endless mode
             }
         }, Transition.SLIDE_SLOW, Transition.SLIDE_FAST);
@@ -375,7 +375,7 @@ public class EndlessGameScreen extends BaseScreen {
 
                     @Override
                     public void update() {
-                        resultScreen.refresh();
+                        resultScreen.show();
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class EndlessGameScreen extends BaseScreen {
                 resumeGame(true);
                 break;
             case GAME_OVER:
-                if (!resultScreen.isBusy() && !dojoScreen.isAnimating() && !achievementsScreen.isAnimating()) {
+                if (!resultScreen.isAnimating() && !dojoScreen.isAnimating() && !achievementsScreen.isAnimating()) {
                     if (dojoScreen.isShown()) {
                         dojoScreen.hide();
                     } else if (achievementsScreen.isShown()) {
@@ -488,29 +488,29 @@ public class EndlessGameScreen extends BaseScreen {
     }
 
     @Override
-    public void onPause() {
+    public void show() {
         sessionTracker.pauseSession();
         audioController.playMenuMusic();
     }
 
     @Override
-    public void onBackPressed() {
+    public void pause() {
         pauseGame(true);
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
     }
 
     @Override
-    public void onDispose() {
+    public void hide() {
         audioController.stopMusic();
-        restart();
+        dispose();
     }
 
     @Override
-    public void restart() {
-        gameplay.clearGroups();
+    public void dispose() {
+        gameplay.d();
         com.badlogic.gdx.h.a.a(new Runnable() {
             @Override
             public void run() {

@@ -115,7 +115,7 @@ public class MainMenuScreen extends SkippableScreen {
 			@Override
 			public void b(f event, float x, float y) {
 				comboMeter.stopCombo();
-				navigator.setListener(game.getDifficulty());
+				navigator.addItem(game.getDifficulty());
 			}
 		});
 
@@ -132,7 +132,7 @@ public class MainMenuScreen extends SkippableScreen {
 			@Override
 			public void b(f event, float x, float y) {
 				comboMeter.stopCombo();
-				navigator.resume();
+				navigator.showAchievements();
 			}
 		});
 

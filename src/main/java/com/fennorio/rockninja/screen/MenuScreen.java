@@ -153,7 +153,7 @@ public class MenuScreen extends BaseScreen {
 		com.badlogic.gdx.f.a.a.k tweenAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(
 				com.badlogic.gdx.f.a.a.a.e(0.1f, 0.1f, 0.625f),
 				com.badlogic.gdx.f.a.a.a.e(-0.1f, -0.1f, 0.625f)));
-		com.badlogic.gdx.f.a.b.a textureActor = Skin.createAnimatedButton(assets,
+		com.badlogic.gdx.f.a.b.a textureActor = Skin.createIconButton(assets,
 				assets.getPlayButton(),
 				assets.getUiScale(), tweenAction);
 		textureActor.a(140, -150);
@@ -198,7 +198,7 @@ public class MenuScreen extends BaseScreen {
 		stage.b(textureActor);
 
 		// Adventure button
-		com.badlogic.gdx.f.a.b.a textureActor2 = Skin.createAnimatedButton(assets,
+		com.badlogic.gdx.f.a.b.a textureActor2 = Skin.createIconButton(assets,
 				assets.getAdventureButton(),
 				assets.getUiScale(), null);
 		textureActor2.a(410, -170);

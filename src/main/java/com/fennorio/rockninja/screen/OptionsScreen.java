@@ -106,7 +106,7 @@ public class OptionsScreen extends SkippableScreen {
 		i labelStyle = new i(
 				resources.getFontElegant(), com.badlogic.gdx.graphics.b.b);
 
-		a creditsButton = Skin.createButton(resources,
+		a creditsButton = Skin.createTextButton(resources,
 				Skin.BUTTON_STYLE, Skin.BUTTON_LABEL_STYLE, null, new h(
 						"Credits", labelStyle), 9.0f, null);
 		// Credits goes through the GameStartListener passed to the constructor.
@@ -118,7 +118,7 @@ public class OptionsScreen extends SkippableScreen {
 			}
 		});
 
-		a dashButton = Skin.createButton(resources,
+		a dashButton = Skin.createTextButton(resources,
 				Skin.BUTTON_STYLE, Skin.BUTTON_LABEL_STYLE, null, new h(
 						"Dash till Puff!", labelStyle), 9.0f, null);
 		dashButton.a(new e() {
@@ -126,18 +126,18 @@ public class OptionsScreen extends SkippableScreen {
 			public void b(f event, float x, float y) {
 				clickSound.playClick();
 				// navigator is the object returned by getPurchaseService.
-				navigator.openOtherGame();
+				navigator.onStop();
 			}
 		});
 
-		a rateButton = Skin.createButton(resources,
+		a rateButton = Skin.createTextButton(resources,
 				Skin.BUTTON_STYLE, Skin.BUTTON_LABEL_STYLE, null, new h(
 						"Rate it", labelStyle), 9.0f, null);
 		rateButton.a(new e() {
 			@Override
 			public void b(f event, float x, float y) {
 				clickSound.playClick();
-				navigator.rate();
+				navigator.onStart();
 			}
 		});
 

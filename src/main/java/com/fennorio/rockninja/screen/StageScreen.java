@@ -4,7 +4,7 @@ import com.badlogic.gdx.f.a.b.r;
 import com.fennorio.rockninja.GameStage;
 
 /**
- * Screen whose content is the dialog from createDialog. All four lifecycle hooks are left empty,
+ * Screen whose content is the dialog from createShowAction. All four lifecycle hooks are left empty,
  * so subclasses override only what they need.
  */
 public abstract class StageScreen extends TransitionScreen {
@@ -33,9 +33,9 @@ public abstract class StageScreen extends TransitionScreen {
 
 	@Override
 	protected r createContent() {
-		return createDialog();
+		return createShowAction();
 	}
 
-	protected abstract PopupDialog createDialog();
+	protected abstract PopupDialog createShowAction();
 
 }

@@ -10,7 +10,7 @@ class PopupMessage {
     private final r panel;
 
     /**
-     * The panel is built once and is final, so getPanel stays valid across updateMessage calls.
+     * The panel is built once and is final, so getActor stays valid across setContent calls.
      */
     public PopupMessage(ShopScreen screen, GameAssets assets) {
         this.screen = screen;
@@ -22,17 +22,16 @@ class PopupMessage {
         panel.d(0.0F, 20.0F, 0.0F, 20.0F);
     }
 
-    public void updateMessage(r message) {
+    public void setContent(r message) {
         panel.f();
         l scrollPane = new l(message);
         scrollPane.b(true, false);
         scrollPane.d(false);
-        panel.d(scrollPane).b(400.0F);
-        // The value is stage n() minus 80, e.g. 480 gives 400, matching the fixed value above.
+        // The value is stage n() minus 80, e.g. 480 gives 400.
         panel.d(scrollPane).b(screen.stage.n() - 80.0F);
     }
 
-    public r getPanel() {
+    public r getActor() {
         return panel;
     }
 }

@@ -589,7 +589,7 @@ public class ShopScreen extends SkippableScreen {
 		peasantHatCard.setListener(new PurchaseAction(this, ShopItem.HAT_PEASANT) {
 			@Override
 			protected void performPurchase() {
-				hatManager.consumeHat(HatType.PEASANT_HAT);
+				hatManager.addHat(HatType.PEASANT_HAT);
 				// The count shown is read back from hatManager after the call, not worked out
 				// here.
 				peasantHatCard.showRemaining(hatManager.getHatCount(HatType.PEASANT_HAT));
@@ -603,7 +603,7 @@ public class ShopScreen extends SkippableScreen {
 		ninjaHatCard.setListener(new PurchaseAction(this, ShopItem.HAT_NINJA) {
 			@Override
 			protected void performPurchase() {
-				hatManager.consumeHat(HatType.NINJA_HAT);
+				hatManager.addHat(HatType.NINJA_HAT);
 				ninjaHatCard.showRemaining(hatManager.getHatCount(HatType.NINJA_HAT));
 			}
 		});

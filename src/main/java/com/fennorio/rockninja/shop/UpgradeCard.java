@@ -62,7 +62,7 @@ class UpgradeCard {
                 if (!game.playerProfile.hasDojoMadePurchase()) {
                     game.playerProfile.setDojoMadePurchase(true);
                     game.playerProfile.save();
-                    game.screenManager.refresh();
+                    game.screenManager.onHide();
                 }
             }
         };
@@ -110,7 +110,7 @@ class UpgradeCard {
                     int coins = game.playerProfile.getCoins() - cost;
                     level++;
                     game.playerProfile.setCoins(coins);
-                    game.playerProfile.setUpgradeLevel(upgrade.getId(), level);
+                    game.playerProfile.setPowerup(upgrade.getId(), level);
                     // Saved before the listener and tracker run, so both see persisted state.
                     game.playerProfile.save();
                     listener.onUpgrade(level, coins);

@@ -11,6 +11,11 @@ public class g extends ac {
 		c(M(), N());
 	}
 
+	/** Image(TextureRegion) */
+	public g(com.badlogic.gdx.graphics.g2d.aj region) {
+		this(new com.badlogic.gdx.f.a.c.o(region));
+	}
+
 	/** setDrawable */
 	public void a(com.badlogic.gdx.f.a.c.g drawable) {
 		if (this.drawable == drawable)

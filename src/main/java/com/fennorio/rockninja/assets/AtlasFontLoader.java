@@ -1,4 +1,4 @@
-package com.fennorio.rockninja.graphics;
+package com.fennorio.rockninja.assets;
 
 import com.badlogic.gdx.a.a.h;
 import com.badlogic.gdx.a.f;
@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.utils.a_2;
 
-public class AtlasAnimationLoader
-        extends com.badlogic.gdx.a.a.b<com.badlogic.gdx.graphics.g2d.d, AtlasLoaderParameters> {
+public class AtlasFontLoader
+        extends com.badlogic.gdx.a.a.b<com.badlogic.gdx.graphics.g2d.d, AtlasFontParameter> {
 
     /**
      * Set in the dependency pass and read in b(...), so one loader instance handles one file at a
@@ -17,13 +17,13 @@ public class AtlasAnimationLoader
      */
     e atlas;
 
-    public AtlasAnimationLoader(h resolver) {
+    public AtlasFontLoader(h resolver) {
         super(resolver);
     }
 
     @Override
     public a_2<com.badlogic.gdx.a.a_2> a(String fileName, com.badlogic.gdx.c.a file,
-                                         AtlasLoaderParameters parameter) {
+                                         AtlasFontParameter parameter) {
         a_2<com.badlogic.gdx.a.a_2> dependencies = new a_2<com.badlogic.gdx.a.a_2>();
         // Frames supplied in the parameters take precedence. Otherwise they are parsed from the
         // file with the flip flag, false when parameter is null.
@@ -48,13 +48,13 @@ public class AtlasAnimationLoader
     }
 
     @Override
-    public void a(f assetManager, String fileName, com.badlogic.gdx.c.a file, AtlasLoaderParameters parameter) {
+    public void a(f assetManager, String fileName, com.badlogic.gdx.c.a file, AtlasFontParameter parameter) {
 
     }
 
     @Override
     public com.badlogic.gdx.graphics.g2d.d b(f assetManager, String fileName, com.badlogic.gdx.c.a file,
-                                             AtlasLoaderParameters parameter) {
+                                             AtlasFontParameter parameter) {
         // Both regionName and atlasPath are needed to take frames from the texture atlas.
         // Otherwise each index gets its own texture region.
         if (parameter == null || parameter.regionName == null || parameter.atlasPath == null) {

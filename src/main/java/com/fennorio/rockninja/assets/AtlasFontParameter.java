@@ -1,4 +1,4 @@
-package com.fennorio.rockninja.graphics;
+package com.fennorio.rockninja.assets;
 
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.s;
@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.s;
 /**
  * Set regionName and atlasPath together to read frames from a texture atlas.
  */
-public class AtlasLoaderParameters extends com.badlogic.gdx.a.c<com.badlogic.gdx.graphics.g2d.d> {
+public class AtlasFontParameter extends com.badlogic.gdx.a.c<com.badlogic.gdx.graphics.g2d.d> {
     public boolean flip = false;
     public s minFilter = s.Nearest;
     public s magFilter = s.Nearest;

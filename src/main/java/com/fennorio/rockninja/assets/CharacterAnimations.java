@@ -1,4 +1,4 @@
-package com.fennorio.rockninja.graphics;
+package com.fennorio.rockninja.assets;
 
 import com.badlogic.gdx.graphics.g2d.ad;
 import com.fennorio.rockninja.model.NinjaCharacter;
@@ -6,12 +6,12 @@ import com.fennorio.rockninja.model.NinjaCharacter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnimationCache {
+public class CharacterAnimations {
 
     private final ad atlas;
     private final Map<NinjaCharacter, AnimationSet> animations;
 
-    public AnimationCache(ad atlas) {
+    public CharacterAnimations(ad atlas) {
         this.atlas = atlas;
         animations = new HashMap<NinjaCharacter, AnimationSet>();
     }
@@ -19,25 +19,25 @@ public class AnimationCache {
     /**
      * Loading the same character again replaces its earlier set.
      */
-    public void loadAnimations(NinjaCharacter character, String idle, String run, String jump) {
+    public void addCharacter(NinjaCharacter character, String idle, String run, String jump) {
         AnimationSet set = new AnimationSet(atlas, idle, run, jump);
         animations.put(character, set);
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getPrimary(NinjaCharacter character) {
-        // Getters throw NullPointerException for a character never passed to loadAnimations.
+    public com.badlogic.gdx.graphics.g2d.a getStopAnimation(NinjaCharacter character) {
+        // Getters throw NullPointerException for a character never passed to addCharacter.
         return animations.get(character).getPrimary();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getSecondary(NinjaCharacter character) {
+    public com.badlogic.gdx.graphics.g2d.a getRunAnimation(NinjaCharacter character) {
         return animations.get(character).getSecondary();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getMirrored(NinjaCharacter character) {
+    public com.badlogic.gdx.graphics.g2d.a getAlternateAnimation(NinjaCharacter character) {
         return animations.get(character).getMirrored();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getTertiary(NinjaCharacter character) {
+    public com.badlogic.gdx.graphics.g2d.a getOverAnimation(NinjaCharacter character) {
         return animations.get(character).getTertiary();
     }
 }

@@ -6,7 +6,7 @@ import com.fennorio.rockninja.screen.Updatable;
 /**
  * Updatable shop view; onLevelSelected passes the chosen pack type.
  */
-public interface ShopMenu extends Updatable {
+public interface ShopScreen2 extends Updatable {
     void onLevelSelected(PackType pack);
 
     void onShow();

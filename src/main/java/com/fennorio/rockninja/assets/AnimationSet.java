@@ -1,4 +1,4 @@
-package com.fennorio.rockninja.graphics;
+package com.fennorio.rockninja.assets;
 
 import com.badlogic.gdx.graphics.g2d.ad;
 import com.badlogic.gdx.graphics.g2d.ae;

@@ -1,0 +1,92 @@
+package com.fennorio.rockninja;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.u;
+import com.fennorio.rockninja.android.AndroidLauncher;
+import com.fennorio.rockninja.screen.BaseScreen;
+import com.fennorio.rockninja.screen.ScreenType;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Test support: runs AndroidLauncher under Robolectric and plays it with touches and keys. */
+public final class GameDriver {
+
+    public final AndroidLauncher activity;
+
+    private GameDriver(AndroidLauncher activity) {
+        this.activity = activity;
+    }
+
+    /** Creates, starts and resumes the launcher; the game is created on the first frame. */
+    public static GameDriver start() {
+        return new GameDriver(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+    }
+
+    /** Runs the main looper, and so the game's frames, for the given seconds. */
+    public GameDriver idle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        return this;
+    }
+
+    /** Runs frames until the current screen has the given type, for at most maxSeconds; true if it has. */
+    public boolean idleUntil(ScreenType type, double maxSeconds) {
+        for (double t = 0; t < maxSeconds && !isShowing(type); t += 0.1) {
+            idle(0.1);
+        }
+        return isShowing(type);
+    }
+
+    private boolean isShowing(ScreenType type) {
+        u screen = game() == null ? null : game().getScreen();
+        return screen instanceof BaseScreen && ((BaseScreen) screen).getScreen() == type;
+    }
+
+    /** Touches down and up at view pixels (x from the left, y down from the top), a tenth of a second apart. */
+    public GameDriver tapPixels(float x, float y) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(0.1);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return idle(0.1);
+    }
+
+    /** Taps at stage coordinates: x 0..800 from the left, y up from the bottom to the stage's height. */
+    public GameDriver tap(float x, float y) {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        float width = view.getWidth(), height = view.getHeight();
+        return tapPixels(x * width / 800f, height - y * height / stageHeight(width, height));
+    }
+
+    /** The stage height that ScalingViewport gives a view of this size (800 wide, 480 to 600 high, filling it). */
+    static float stageHeight(float width, float height) {
+        return Math.max(480f, Math.min(600f, 800f * height / width));
+    }
+
+    /** Presses and releases the back key, then runs a tenth of a second. */
+    public GameDriver back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return idle(0.1);
+    }
+
+    /** The game that the launcher runs. */
+    public RockNinjaGame game() {
+        return (RockNinjaGame) activity.getApplicationListener();
+    }
+
+    /** The game's current screen. */
+    public u screen() {
+        return game().getScreen();
+    }
+}

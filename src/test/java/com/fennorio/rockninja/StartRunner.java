@@ -1,0 +1,41 @@
+package com.fennorio.rockninja;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * README's start: runs the game as a player would (not a test, so the build does not run it by itself).
+ * mvn -q test -Dtest=StartRunner -Dplay.seconds=N -Dplay.taps="x,y;x,y" starts AndroidLauncher on an
+ * 800x480 landscape screen, runs it for N seconds, then sends each tap (stage coordinates, y up) one
+ * second apart. The log goes to stdout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class StartRunner {
+
+    @Test
+    public void play() {
+        ShadowLog.stream = System.out;
+        GameDriver driver = GameDriver.start();
+        driver.idle(number(System.getProperty("play.seconds"), 10));
+        String taps = System.getProperty("play.taps", "");
+        for (String tap : taps.split(";")) {
+            String[] xy = tap.split(",");
+            if (xy.length == 2) {
+                System.out.println("Tap at " + tap.trim());
+                driver.tap((float) number(xy[0], 0), (float) number(xy[1], 0)).idle(0.8);
+            }
+        }
+    }
+
+    private static double number(String text, double otherwise) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+}

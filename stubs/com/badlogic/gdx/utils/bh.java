@@ -12,9 +12,9 @@ public class bh implements CharSequence {
 		chars = new java.lang.StringBuilder(capacity);
 	}
 
-	/** length */
+	/** capacity (the width given to the constructor) */
 	public int b() {
-		return chars.length();
+		return chars.capacity();
 	}
 
 	/** setLength */

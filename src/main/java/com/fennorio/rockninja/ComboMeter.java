@@ -64,7 +64,7 @@ public class ComboMeter {
         playClick();
     }
 
-    /** The results panel opens. */
+    /** A results panel opens. */
     public void startCombo() {
         play(assets.getGongSound());
     }

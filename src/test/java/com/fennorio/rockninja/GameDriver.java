@@ -9,6 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.f.a.b.h;
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.u;
 import com.fennorio.rockninja.android.AndroidLauncher;
 import com.fennorio.rockninja.screen.BaseScreen;
@@ -16,7 +20,10 @@ import com.fennorio.rockninja.screen.ScreenType;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test support: runs AndroidLauncher under Robolectric and plays it with touches and keys. */
 public final class GameDriver {
@@ -88,5 +95,64 @@ public final class GameDriver {
     /** The game's current screen. */
     public u screen() {
         return game().getScreen();
+    }
+
+    /** The current screen's stage (its first field that holds a Stage). */
+    public Stage stage() {
+        try {
+            for (Class<?> type = screen().getClass(); type != null; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (Stage.class.isAssignableFrom(field.getType())) {
+                        field.setAccessible(true);
+                        return (Stage) field.get(screen());
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
+    /** The texts of the visible labels on the current screen's stage. */
+    public List<String> texts() {
+        List<h> labels = new ArrayList<h>();
+        visibleLabels(stage().getRoot(), labels);
+        List<String> texts = new ArrayList<String>();
+        for (h label : labels) {
+            texts.add(label.getText());
+        }
+        return texts;
+    }
+
+    /** Taps the middle of the visible label with this text (and so the button that holds it). */
+    public GameDriver tapText(String text) {
+        List<h> labels = new ArrayList<h>();
+        visibleLabels(stage().getRoot(), labels);
+        for (h label : labels) {
+            if (label.getText().equals(text)) {
+                float x = label.m() / 2, y = label.n() / 2;
+                for (b_2 actor = label; actor != null; actor = actor.getParent()) {
+                    x += actor.k();
+                    y += actor.l();
+                }
+                return tap(x, y);
+            }
+        }
+        throw new AssertionError("No visible label \"" + text + "\" in " + texts());
+    }
+
+    private static void visibleLabels(b_2 actor, List<h> labels) {
+        if (!actor.isVisible()) {
+            return;
+        }
+        if (actor instanceof h) {
+            labels.add((h) actor);
+        }
+        if (actor instanceof e) {
+            for (b_2 child : ((e) actor).D()) {
+                visibleLabels(child, labels);
+            }
+        }
     }
 }

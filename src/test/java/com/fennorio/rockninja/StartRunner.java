@@ -1,5 +1,7 @@
 package com.fennorio.rockninja;
 
+import com.fennorio.rockninja.screen.BaseScreen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,7 +12,8 @@ import org.robolectric.shadows.ShadowLog;
  * README's start: runs the game as a player would (not a test, so the build does not run it by itself).
  * mvn -q test -Dtest=StartRunner -Dplay.seconds=N -Dplay.taps="x,y;x,y" starts AndroidLauncher on an
  * 800x480 landscape screen, runs it for N seconds, then sends each tap (stage coordinates, y up) one
- * second apart. The log goes to stdout.
+ * second apart. The log goes to stdout, with a line for each screen that the game shows (the game
+ * itself turns its own log off).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -20,13 +23,27 @@ public class StartRunner {
     public void play() {
         ShadowLog.stream = System.out;
         GameDriver driver = GameDriver.start();
-        driver.idle(number(System.getProperty("play.seconds"), 10));
+        run(driver, number(System.getProperty("play.seconds"), 10));
         String taps = System.getProperty("play.taps", "");
         for (String tap : taps.split(";")) {
             String[] xy = tap.split(",");
             if (xy.length == 2) {
                 System.out.println("Tap at " + tap.trim());
-                driver.tap((float) number(xy[0], 0), (float) number(xy[1], 0)).idle(0.8);
+                driver.tap((float) number(xy[0], 0), (float) number(xy[1], 0));
+                run(driver, 0.8);
+            }
+        }
+    }
+
+    private Object shown;
+
+    private void run(GameDriver driver, double seconds) {
+        for (double t = 0; t < seconds; t += 0.1) {
+            driver.idle(0.1);
+            Object screen = driver.game() == null ? null : driver.screen();
+            if (screen != shown) {
+                shown = screen;
+                System.out.println("Screen: " + (screen instanceof BaseScreen ? ((BaseScreen) screen).getScreen() : screen));
             }
         }
     }

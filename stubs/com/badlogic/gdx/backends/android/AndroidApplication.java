@@ -54,6 +54,10 @@ public class AndroidApplication extends Activity implements Application {
 		}
 	};
 
+	public ApplicationListener getApplicationListener() {
+		return listener;
+	}
+
 	public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
 		this.listener = listener;
 		useAccelerometer = config.useAccelerometer;

@@ -255,6 +255,10 @@ public class b_2 {
 		return touchable;
 	}
 
+	public boolean isVisible() {
+		return visible;
+	}
+
 	/** setVisible */
 	public void a(boolean visible) {
 		this.visible = visible;

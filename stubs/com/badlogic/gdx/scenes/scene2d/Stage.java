@@ -41,6 +41,10 @@ public class Stage implements q {
 		viewport.a(Gdx.b.a(), Gdx.b.b(), true);
 	}
 
+	public e getRoot() {
+		return root;
+	}
+
 	/** getViewport */
 	public Viewport h() {
 		return viewport;

@@ -20,6 +20,10 @@ public class h extends ac {
 		invalidateHierarchy();
 	}
 
+	public String getText() {
+		return text;
+	}
+
 	/** setAlignment: where the text would sit in the label; no text is drawn here, so it changes nothing */
 	public void d(int alignment) {
 	}

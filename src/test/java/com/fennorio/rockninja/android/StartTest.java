@@ -1,0 +1,30 @@
+package com.fennorio.rockninja.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fennorio.rockninja.GameDriver;
+import com.fennorio.rockninja.screen.BaseScreen;
+import com.fennorio.rockninja.screen.ScreenType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 1: the launcher builds the services and the game, which loads and opens the menu with its music. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class StartTest {
+
+    @Test
+    public void theLauncherStartsTheGameThroughTheLoadingScreenToTheMenu() {
+        GameDriver driver = GameDriver.start().idle(0.1);
+        assertEquals(ScreenType.LOADING_SCREEN, ((BaseScreen) driver.screen()).getScreen());
+        assertTrue(driver.game().getSaveService() instanceof PlayGamesService);
+        assertTrue(driver.game().getEventBus() instanceof InAppBillingManager);
+
+        assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        assertTrue(driver.game().getAssets().getMenuMusic().e());
+    }
+}

@@ -278,7 +278,7 @@ public class PackSelectionScreen extends BaseScreen {
 	}
 
 	@Override
-	public void onResume() {
+	public void hide() {
 		reload();
 	}
 

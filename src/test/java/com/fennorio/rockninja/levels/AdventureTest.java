@@ -27,7 +27,7 @@ public class AdventureTest {
         assertTrue(game.idleUntil(ScreenType.PACK_SELECTION_SCREEN, 3));
         game.idle(1).tap(143, 213);
         assertTrue(game.idleUntil(ScreenType.LEVEL_SELECTION_SCREEN, 3));
-        game.idle(1).tap(160, 360);
+        game.idle(1).tapText("1");
         assertTrue(game.idleUntil(ScreenType.LEVEL_GAME_SCREEN, 3));
         LevelGameScreen level = (LevelGameScreen) game.screen();
         game.idle(1).tap(400, 240);
@@ -64,7 +64,7 @@ public class AdventureTest {
         assertTrue(restarted.idleUntil(ScreenType.MENU_SCREEN, 30));
         restarted.idle(1).tap(535, 94);
         assertTrue(restarted.idleUntil(ScreenType.PACK_SELECTION_SCREEN, 3));
-        assertEquals(1, restarted.game().getLevelManager().getTotalStars(PackType.YELLOW_PACK));
+        assertTrue(restarted.idle(1).texts().contains("1/45"));
     }
 
     @Test

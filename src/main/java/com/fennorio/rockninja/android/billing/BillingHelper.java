@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Talks to the store's in-app billing service: setup, inventory with prices, the purchase flow
- * and its activity result, and consumption. Every answer reaches its listener later, on the main
- * thread. Purchases carry the app's public key, so that their signature can be checked.
+ * and its activity result, and consumption. The store's answers reach their listeners later, on
+ * the main thread. Purchases carry the app's public key, so that their signature can be checked.
  */
 public class BillingHelper {
     public static final int RESPONSE_OK = InAppBillingService.RESULT_OK;

@@ -1,0 +1,54 @@
+package com.fennorio.rockninja.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fennorio.rockninja.GameDriver;
+import com.fennorio.rockninja.screen.ScreenType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import standin.ads.Interstitials;
+
+/** Job 12: start-up and end-of-game reach the ad service, which shows nothing once ads are removed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class AdSessionTest {
+
+    @Test
+    public void adsShowAtStartUpAndAtTheEndOfAGame() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("rock-ninja", 0).edit()
+                .putBoolean("tutorial", false).putBoolean("welcome.gift", true).commit();
+        GameDriver driver = GameDriver.start();
+        assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(0.5);
+        assertEquals(Collections.singletonList("startup"), Interstitials.shown());
+
+        driver.tap(265, 94);
+        assertTrue(driver.idleUntil(ScreenType.DIFFICULTY_SELECTION_SCREEN, 5));
+        driver.idle(1).tap(140, 163);
+        for (int second = 0; second < 120 && Interstitials.shown().size() < 2; second++) {
+            driver.idle(1);
+        }
+        assertEquals(Arrays.asList("startup", "endgame"), Interstitials.shown());
+        assertTrue(ShadowLog.getLogsForTag(ShopEventLogger.TAG).get(0).msg.matches("Game over: \\d+ points on Easy"));
+    }
+
+    @Test
+    public void noAdOnceAdsAreRemoved() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("rock-ninja", 0).edit()
+                .putBoolean("ads.removed", true).commit();
+        GameDriver driver = GameDriver.start();
+        assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(0.5);
+        assertEquals(Collections.emptyList(), Interstitials.shown());
+    }
+}

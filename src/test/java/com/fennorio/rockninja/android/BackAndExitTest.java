@@ -25,6 +25,7 @@ public class BackAndExitTest {
     public void backClosesThePanelThenAsksToExit() {
         GameDriver driver = GameDriver.start();
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(1);
         driver.tap(50, 58).idle(1);
         assertTrue(driver.texts().contains("Rate it"));
 

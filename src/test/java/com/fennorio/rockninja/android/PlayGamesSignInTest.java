@@ -26,6 +26,7 @@ public class PlayGamesSignInTest {
     public void signingInFromTheMenuSendsTheOutboxAndSigningOutStops() {
         GameDriver driver = GameDriver.start();
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(1);
         GameView games = driver.game().getSaveService();
         PlayGames account = new PlayGames(driver.activity);
         AchievementStore outbox = AchievementStore.create(games);

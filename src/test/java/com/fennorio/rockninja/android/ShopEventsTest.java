@@ -31,6 +31,7 @@ public class ShopEventsTest {
         profile.edit().putInt("coins", 1000).commit();
         GameDriver driver = GameDriver.start();
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(1);
 
         driver.tap(32, 407).idle(1);
         driver.tap(723, 225).idle(0.5);

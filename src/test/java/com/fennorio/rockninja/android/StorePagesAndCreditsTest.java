@@ -27,6 +27,7 @@ public class StorePagesAndCreditsTest {
     public void rateAndTheOtherGameOpenStorePagesAndTheCreditsShowTheVersion() throws Exception {
         GameDriver driver = GameDriver.start();
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        driver.idle(1);
         ShadowActivity activity = shadowOf(driver.activity);
         driver.tap(50, 58).idle(1);
 

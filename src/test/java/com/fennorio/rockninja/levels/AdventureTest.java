@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 /** Adventure (job 9) and the star rules of LevelProgress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -64,7 +66,8 @@ public class AdventureTest {
         assertTrue(restarted.idleUntil(ScreenType.MENU_SCREEN, 30));
         restarted.idle(1).tap(535, 94);
         assertTrue(restarted.idleUntil(ScreenType.PACK_SELECTION_SCREEN, 3));
-        assertTrue(restarted.idle(1).texts().contains("1/45"));
+        // star totals; red locked until bought, blue coming soon
+        assertTrue(restarted.idle(1).texts().containsAll(Arrays.asList("1/45", "Unlock Now", "Coming Soon!")));
     }
 
     @Test

@@ -27,4 +27,13 @@ public class StartTest {
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
         assertTrue(driver.game().getAssets().getMenuMusic().e());
     }
+
+    /** Issue 9: a screen of 960x720 or more loads the HD atlases, and every asset is found there too. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void aLargeScreenLoadsTheHdAssetsToTheMenu() {
+        GameDriver driver = GameDriver.start();
+        assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
+        assertTrue(driver.game().getAssets().getAssetManager().isLoaded("data/HD/main.txt"));
+    }
 }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.audio.Music;
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GameDriver;
 import com.fennorio.rockninja.GamePrefs;
+import com.fennorio.rockninja.ScoreCalculator;
 import com.fennorio.rockninja.control.ControlMode;
 import com.fennorio.rockninja.control.TiltTouchInput;
 
@@ -112,7 +113,7 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void gameOverShowsTheScoreKeepsTheHighscoreAndEarnsCoinsThenPlaysAgain() {
+    public void gameOverShowsTheResultsPanelWhoseDojoReturnsToItThenPlaysAgain() {
         startAtMenu();
         EndlessGameScreen game = playEasyThroughTutorial();
         for (int i = 0; i < 180 && game.state != GameState.GAME_OVER; i++) driver.idle(1);
@@ -122,8 +123,14 @@ public class ScreenJobsTest {
         int score = prefs.getHighscore(Difficulty.EASY);
         assertTrue(score > 0);
         assertTrue(driver.texts().contains(String.valueOf(score)));
-        assertTrue(prefs.getCoins() > 100);
+        assertEquals(100 + ScoreCalculator.computeScore(score, Difficulty.EASY), prefs.getCoins());
 
+        driver.tap(522, 232).idle(1); // The Dojo
+        assertTrue(game.dojoScreen.isShown());
+        assertFalse(game.resultScreen.isShown());
+        driver.back().idle(1);
+        assertFalse(game.dojoScreen.isShown());
+        assertTrue(game.resultScreen.isShown());
         driver.tap(400, 127).idle(0.5); // Play again
         assertNotSame(game, driver.screen());
         assertEquals(ScreenType.ENDLESS_GAME_SCREEN, screen());

@@ -188,8 +188,28 @@ public class f {
 
 	/** A tune's state. */
 	public static class Tune implements Music {
-		private boolean playing, looping;
+		/** Every tune loaded: the app's pause pauses those playing and its resume plays them again. */
+		private static final java.util.Set<Tune> TUNES = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Tune, Boolean>());
+		private boolean playing, looping, wasPlaying;
 		private float volume = 1;
+
+		public Tune() {
+			TUNES.add(this);
+		}
+
+		public static void pauseAll() {
+			for (Tune tune : TUNES) {
+				tune.wasPlaying = tune.playing;
+				tune.playing = false;
+			}
+		}
+
+		public static void resumeAll() {
+			for (Tune tune : TUNES) {
+				tune.playing |= tune.wasPlaying;
+				tune.wasPlaying = false;
+			}
+		}
 
 		public void a() {
 			playing = true;

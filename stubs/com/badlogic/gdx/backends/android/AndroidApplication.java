@@ -29,7 +29,8 @@ import java.util.List;
 /**
  * The first frame calls create and resize; each frame then runs the posted runnables, calls resize when the view's
  * size changed, and render. Frames are posted about 60 times a second, with the real time between them as the delta.
- * onPause pauses (and stops the frames), onResume resumes, onDestroy disposes.
+ * onPause pauses the game and the music playing (and stops the frames), onResume plays that music again and resumes,
+ * onDestroy disposes.
  */
 public class AndroidApplication extends Activity implements Application {
 	private static final long FRAME_MILLIS = 16;
@@ -151,8 +152,10 @@ public class AndroidApplication extends Activity implements Application {
 			return;
 		if (useAccelerometer)
 			input.registerSensor();
-		if (created && paused)
+		if (created && paused) {
+			com.badlogic.gdx.a.f.Tune.resumeAll();
 			listener.d();
+		}
 		paused = false;
 		lastFrame = SystemClock.uptimeMillis();
 		if (!running) {
@@ -167,8 +170,10 @@ public class AndroidApplication extends Activity implements Application {
 			running = false;
 			handler.removeCallbacks(frame);
 			input.unregisterSensor();
-			if (created && !paused)
+			if (created && !paused) {
 				listener.c();
+				com.badlogic.gdx.a.f.Tune.pauseAll();
+			}
 			paused = true;
 		}
 		super.onPause();

@@ -234,6 +234,11 @@ public class ScreenJobsTest {
     @Test
     public void theAppsPauseStopsPlayAndMusicUntilResumeIsTapped() {
         startAtMenu();
+        Music menuMusic = driver.game().getAssets().getMenuMusic();
+        android().callActivityOnPause(driver.activity);
+        assertFalse(menuMusic.e());
+        android().callActivityOnResume(driver.activity);
+        assertTrue(menuMusic.e());
         EndlessGameScreen game = playEasyThroughTutorial();
         Music music = driver.game().getAssets().getFuzzyMusic();
         assertTrue(music.e());

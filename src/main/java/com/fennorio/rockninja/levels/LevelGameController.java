@@ -353,8 +353,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 				}
 			} else { // no shield
 				// Without the shield, a hat absorbs one hit by exploding the rock. Otherwise the
-				// ninja dies, and the loop goes on, so several rocks can report failure in one
-				// frame.
+				// ninja dies, and the level fails once.
 				if (com.badlogic.gdx.math.u.a(rock.getBounds(), ninja.getBounds())) {
 					if (ninja.hasHat()) { // hat explodes rock
 						rock.explodeWithCombo();
@@ -363,6 +362,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 						navigator.showPlayerHit();
 						ninja.setState(BobState.DEAD);
 						listener.onLevelFailed();
+						return;
 					}
 				}
 			}

@@ -184,6 +184,8 @@ public class Boulder extends Body implements av {
 
     @Override
     public void b() {
+        // A rock shattered while shrinking must not shrink again when it is reused.
+        d();
         // Starts at x = -2 × max radius, e.g. -120 for a max radius of 60.
         a(-2 * level.getMaxRadius(), level.getStartY());
         float size = v.a(level.getMinRadius(), level.getMaxRadius());

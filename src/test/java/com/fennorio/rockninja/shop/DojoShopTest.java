@@ -26,7 +26,9 @@ public class DojoShopTest {
         GameDriver driver = GameDriver.start();
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 20));
         driver.idle(1).tap(32, 407).idle(1); // the coin icon opens the dojo on its powerups page
-        driver.tap(722, 225).idle(1); // unlock Shield, 100
+        driver.tap(722, 225).idle(0.25); // unlock Shield, 100: meanwhile the balance counts down from 2000
+        assertTrue(driver.texts().stream().anyMatch(text -> text.matches("19\\d\\d")));
+        driver.idle(1);
         driver.tapText("ITEMS").tap(722, 135).idle(1); // Peasant Hat, 300
         driver.tapText("SKINS").tap(722, 225).idle(1); // Bill, 400, and he becomes the active ninja
         driver.tapText("EXTRAS").tap(722, 220).idle(1); // Red Pack, 1000

@@ -1,10 +1,12 @@
-// Stand-in for libGDX TemporalAction: runs over a duration, handing update(percent) the interpolated share of time passed. Not libGDX's code.
+// Stand-in for libGDX RelativeTemporalAction: runs over a duration, handing update each frame's share of the (interpolated) progress. Not libGDX's code.
 package com.badlogic.gdx.f.a.a;
 
 import com.badlogic.gdx.math.e;
 
 public abstract class i extends com.badlogic.gdx.f.a.a_2 {
 	private float duration, time;
+	/** The progress so far, from 0 to 1 (through the interpolation). */
+	float percent;
 	private e interpolation;
 	private boolean began, complete;
 
@@ -26,10 +28,11 @@ public abstract class i extends com.badlogic.gdx.f.a.a_2 {
 		}
 		time += delta;
 		complete = time >= duration;
-		float percent = complete ? 1 : time / duration;
+		float last = percent;
+		percent = complete ? 1 : time / duration;
 		if (interpolation != null)
 			percent = interpolation.a(percent);
-		c(percent);
+		c(percent - last);
 		if (complete)
 			e();
 		return complete;
@@ -39,8 +42,8 @@ public abstract class i extends com.badlogic.gdx.f.a.a_2 {
 	protected void d() {
 	}
 
-	/** update: percent runs from 0 to 1 (through the interpolation) */
-	protected abstract void c(float percent);
+	/** update: the progress made since the last update; all updates add up to 1 */
+	protected abstract void c(float percentDelta);
 
 	/** end: called after the last update */
 	protected void e() {
@@ -49,6 +52,7 @@ public abstract class i extends com.badlogic.gdx.f.a.a_2 {
 	@Override
 	public void restart() {
 		time = 0;
+		percent = 0;
 		began = false;
 		complete = false;
 	}

@@ -15,7 +15,6 @@ final class j extends i {
 	private final boolean relative;
 	private final float[] target;
 	private float[] start;
-	private float lastPercent;
 
 	j(Property property, boolean relative, float duration, e interpolation, float... target) {
 		super(duration, interpolation);
@@ -27,16 +26,13 @@ final class j extends i {
 	@Override
 	protected void d() {
 		start = read(a);
-		lastPercent = 0;
 	}
 
 	@Override
-	protected void c(float percent) {
+	protected void c(float percentDelta) {
 		float[] values = relative ? read(a) : new float[target.length];
 		for (int n = 0; n < target.length; n++)
-			values[n] = relative ? values[n] + target[n] * (percent - lastPercent)
-					: start[n] + (target[n] - start[n]) * percent;
-		lastPercent = percent;
+			values[n] = relative ? values[n] + target[n] * percentDelta : start[n] + (target[n] - start[n]) * percent;
 		write(a, values);
 	}
 

@@ -88,8 +88,10 @@ public class r extends ad {
 		if (!super.removeActor(actor))
 			return false;
 		for (c cell : cells)
-			if (cell.actor == actor)
+			if (cell.actor == actor) {
 				cell.actor = null;
+				break;
+			}
 		return true;
 	}
 

@@ -88,6 +88,7 @@ public class PlayGames {
     }
 
     private void show(Activity activity, String title, String... prefixes) {
+        checkSignedIn();
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, ?> entry : new TreeMap<String, Object>(store.getAll()).entrySet()) {
             for (String prefix : prefixes) {

@@ -52,7 +52,9 @@ public class PlayGamesService implements GameView, GameHelper.GameHelperListener
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                helper.getGamesClient().showLeaderboard(activity, leaderboardId(level));
+                // Like the menu's buttons, the boards open only for a signed-in player.
+                if (helper.isSignedIn())
+                    helper.getGamesClient().showLeaderboard(activity, leaderboardId(level));
             }
         });
     }
@@ -82,7 +84,8 @@ public class PlayGamesService implements GameView, GameHelper.GameHelperListener
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                helper.getGamesClient().showLeaderboards(activity);
+                if (helper.isSignedIn())
+                    helper.getGamesClient().showLeaderboards(activity);
             }
         });
     }
@@ -92,7 +95,8 @@ public class PlayGamesService implements GameView, GameHelper.GameHelperListener
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                helper.getGamesClient().showAchievements(activity);
+                if (helper.isSignedIn())
+                    helper.getGamesClient().showAchievements(activity);
             }
         });
     }

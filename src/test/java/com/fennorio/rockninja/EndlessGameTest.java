@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-import java.lang.reflect.Field;
 import java.util.EnumSet;
 
 /** Jobs 2 (the endless game: touch, tilt, hats, darumas) and 3 (powerups), from the start, on an 800x480 screen. */
@@ -49,23 +48,11 @@ public class EndlessGameTest {
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 20));
         driver.idle(1).tap(265, 94).idle(1).tap(140, 160);
         assertTrue(driver.idleUntil(ScreenType.ENDLESS_GAME_SCREEN, 5));
-        level = (GameLevel) field(driver.screen(), "gameplay");
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException ex) {
-                if (c.getSuperclass() == null) throw ex;
-            }
-        }
+        level = (GameLevel) GameDriver.field(driver.screen(), "gameplay");
     }
 
     private String state() throws Exception {
-        return String.valueOf(field(driver.screen(), "state"));
+        return String.valueOf(GameDriver.field(driver.screen(), "state"));
     }
 
     /** Holds a finger at view pixels (y down from the top) for the given seconds. */
@@ -145,7 +132,7 @@ public class EndlessGameTest {
             driver.idle(0.2);
             if (state().equals("GAME_OVER")) {
                 driver.idle(3).tap(400, 127).idle(1); // Play again
-                level = (GameLevel) field(driver.screen(), "gameplay");
+                level = (GameLevel) GameDriver.field(driver.screen(), "gameplay");
             }
             PowerupManager player = level.getPlayer();
             for (b_2 actor : level.powerupGroup.D()) {
@@ -157,8 +144,8 @@ public class EndlessGameTest {
                 switch (type) {
                     case SHIELD: assertTrue(player.isShieldActive()); break;
                     case POTION: assertTrue(player.isPotionActive()); break;
-                    case SHURIKEN: assertTrue(((e) field(level, "warningGroup")).E()); break; // shurikens thrown
-                    case RAVEN: assertTrue(((e) field(level, "effectGroup")).E()); break; // the raven flies
+                    case SHURIKEN: assertTrue(((e) GameDriver.field(level, "warningGroup")).E()); break; // shurikens thrown
+                    case RAVEN: assertTrue(((e) GameDriver.field(level, "effectGroup")).E()); break; // the raven flies
                     default:
                         driver.idle(1);
                         for (b_2 rock : level.rockGroup.D()) assertTrue(rock.u() < 1); // rocks shrink
@@ -166,8 +153,8 @@ public class EndlessGameTest {
                 break;
             }
             // Darumas of the colour in hand, onto the ninja; the third clears the rocks for points.
-            Array<DarumaColor> hand = ((ComboTracker) field(level, "updateSystem")).getHistory();
-            Assets score = (Assets) field(level, "scheduler");
+            Array<DarumaColor> hand = ((ComboTracker) GameDriver.field(level, "updateSystem")).getHistory();
+            Assets score = (Assets) GameDriver.field(level, "scheduler");
             for (b_2 actor : level.fallingItemGroup.D()) {
                 if (hand.size > 0 && hand.get(0) != ((DarumaActor) actor).getColor()) continue;
                 int rocks = level.rockGroup.D().size, points = score.getScore(), held = hand.size;

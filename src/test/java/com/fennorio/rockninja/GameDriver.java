@@ -142,6 +142,19 @@ public final class GameDriver {
         throw new AssertionError("No visible label \"" + text + "\" in " + texts());
     }
 
+    /** A private field of the game's, by name, from the owner's class or a superclass (where no public way exists). */
+    public static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException ex) {
+                if (c.getSuperclass() == null) throw ex;
+            }
+        }
+    }
+
     private static void visibleLabels(b_2 actor, List<h> labels) {
         if (!actor.isVisible()) {
             return;

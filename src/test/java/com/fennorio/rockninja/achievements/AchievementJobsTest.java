@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 import standin.playgames.PlayGames;
 
@@ -43,21 +42,9 @@ public class AchievementJobsTest {
         driver.tap(400, 240).tap(400, 240).tap(400, 240);
         assertTrue(driver.idleUntil(ScreenType.ENDLESS_GAME_SCREEN, 5));
         // The game's own score keeper, as if combos had brought 1000 points.
-        ((Assets) field(field(driver.screen(), "gameplay"), "scheduler")).addScore(1000);
+        ((Assets) GameDriver.field(GameDriver.field(driver.screen(), "gameplay"), "scheduler")).addScore(1000);
         for (int i = 0; i < 120 && prefs.getHighscore(Difficulty.EASY) == 0; i++) driver.idle(1);
         driver.idle(3);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
     }
 
     @Test
@@ -66,13 +53,13 @@ public class AchievementJobsTest {
         assertTrue(prefs.isWelcomeGift());
         int coins = prefs.getCoins();
         driver.tap(522, 312).idle(2); // Achievements on the results panel
-        PrizeScreen prizes = (PrizeScreen) field(driver.screen(), "achievementsScreen");
+        PrizeScreen prizes = (PrizeScreen) GameDriver.field(driver.screen(), "achievementsScreen");
         assertTrue(prizes.isShown());
 
         driver.tap(740, 255).idle(1); // Grasshopper I, the second row: "Claim Prize!"
         assertEquals(coins + 50, prefs.getCoins());
         assertTrue(prizes.currentDialog.isShown());
-        assertEquals(50, ((Prize) field(prizes.currentDialog, "prize")).getAmount());
+        assertEquals(50, ((Prize) GameDriver.field(prizes.currentDialog, "prize")).getAmount());
 
         driver.tap(400, 240).idle(1).tap(740, 255).idle(1); // closes the popup; the row now says "Complete!"
         assertFalse(prizes.currentDialog.isShown());

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 /** Jobs 2 (menu and panels), 4, 5, 6 (music and sound), 14 (back a screen) and 15, from the start on 800x480. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +70,6 @@ public class ScreenJobsTest {
         driver.tap(400, 240).tap(400, 240).tap(400, 240);
         assertTrue(driver.idleUntil(ScreenType.ENDLESS_GAME_SCREEN, 2));
         return (EndlessGameScreen) driver.screen();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 
     @Test
@@ -179,7 +172,7 @@ public class ScreenJobsTest {
         assertEquals(ControlMode.TILT, prefs.getControlsMode());
         assertEquals(3f, prefs.getTiltSensitivity(), 0.1f);
         EndlessGameScreen game = playEasyThroughTutorial();
-        TiltTouchInput input = (TiltTouchInput) field(game, "unlockManager");
+        TiltTouchInput input = (TiltTouchInput) GameDriver.field(game, "unlockManager");
         assertEquals(ControlMode.TILT, input.getMode());
         assertEquals(3f, input.getTiltSensitivity(), 0.1f);
         for (com.badlogic.gdx.f.a.b_2 actor : game.uiGroup.D()) {

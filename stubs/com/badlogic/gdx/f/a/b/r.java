@@ -114,7 +114,7 @@ public class r extends ad {
 		return Math.max(sum(measure()[1]) + padTop + padBottom, background == null ? 0 : background.f());
 	}
 
-	/** layout: columns as wide and rows as high as their widest and highest cell, spare room to expanding ones */
+	/** layout: columns as wide and rows as high as their widest and highest cell, spare (or missing) room to (or from) expanding ones; an actor is at most its cell's size unless it fills it */
 	@Override
 	public void e_() {
 		float[][] sizes = measure();
@@ -144,7 +144,7 @@ public class r extends ad {
 			for (int n = cell.column; n < cell.column + cell.colspan; n++)
 				areaW += widths[n];
 			float areaH = heights[cell.row] - cell.padTop - cell.padBottom;
-			float w = cell.fillX ? areaW : prefWidth(cell), h = cell.fillY ? areaH : prefHeight(cell);
+			float w = cell.fillX ? areaW : Math.min(prefWidth(cell), areaW), h = cell.fillY ? areaH : Math.min(prefHeight(cell), areaH);
 			if ((cell.align & c.RIGHT) != 0)
 				x += areaW - w;
 			else if ((cell.align & c.LEFT) == 0)
@@ -192,7 +192,7 @@ public class r extends ad {
 		return new float[][] { widths, heights };
 	}
 
-	/** Shares the room beyond the sizes' sum among the columns (or rows) that hold an expanding cell. */
+	/** Shares the room beyond the sizes' sum (or the room they lack) among the columns (or rows) that hold an expanding cell. */
 	private void spread(float[] sizes, float room, boolean columns) {
 		boolean[] grows = new boolean[sizes.length];
 		int count = 0;
@@ -207,9 +207,9 @@ public class r extends ad {
 				}
 		}
 		float extra = room - sum(sizes);
-		for (int n = 0; count > 0 && extra > 0 && n < sizes.length; n++)
+		for (int n = 0; count > 0 && n < sizes.length; n++)
 			if (grows[n])
-				sizes[n] += extra / count;
+				sizes[n] = Math.max(0, sizes[n] + extra / count);
 	}
 
 	private static float sum(float[] values) {

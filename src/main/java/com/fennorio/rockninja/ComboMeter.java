@@ -3,16 +3,12 @@ package com.fennorio.rockninja;
 import com.badlogic.gdx.audio.Sound;
 
 /**
- * Plays the game's sound effects, only while sound is switched on, and meters the rocks
- * shattered in a row: a small rock counts up to twice, a split rock once.
+ * Plays the game's sound effects, only while sound is switched on.
  */
 public class ComboMeter {
 
     private final GameAssets assets;
     private final GamePrefs prefs;
-
-    /** Rocks shattered in a row since the meter was started. */
-    private float combo;
 
     public ComboMeter(GameAssets assets, GamePrefs prefs) {
         this.assets = assets;
@@ -25,9 +21,8 @@ public class ComboMeter {
         }
     }
 
-    /** Starts a new row of rocks. */
+    /** Starts a new row of rocks: nothing to sound. */
     public void start() {
-        combo = 0;
     }
 
     /** The meter only sounds the rocks, so it is locked while sound is off. */
@@ -37,13 +32,11 @@ public class ComboMeter {
 
     /** A rock shattered; smaller rocks have a higher multiplier. */
     public void addCombo(float multiplier) {
-        combo += multiplier;
         play(assets.getRockExplosionSound());
     }
 
-    /** A rock split in two. */
+    /** A rock split in two: nothing to sound. */
     public void increment() {
-        combo++;
     }
 
     /** A rock hit the ground. */

@@ -12,12 +12,10 @@ public class Controller {
 
     private final MenuListener listener;
     private final GamePrefs prefs;
-    private final GameListener stats;
 
     public Controller(MenuListener listener, GamePrefs prefs, GameListener stats) {
         this.listener = listener;
         this.prefs = prefs;
-        this.stats = stats;
     }
 
     /** The settings read the ads-removed flag from the prefs each time they are asked. */

@@ -1,14 +1,11 @@
 package com.fennorio.rockninja;
 
 /**
- * Play statistics of this session: the screens report each game or level that ends.
+ * The screens report each game or level that ends; nothing in the game reads more of it.
  */
 public class GameListener {
 
-    private int gamesEnded;
-
     /** Called when a game or level ends. */
     public void stopSounds() {
-        gamesEnded++;
     }
 }

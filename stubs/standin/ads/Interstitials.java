@@ -1,7 +1,8 @@
 /*
  * Stand-in for an interstitial ad network (the game's ads/session service shows full-screen ads at
  * named locations). No network and no ad content: it notes the locations that are cached and shown
- * and writes each to the log.
+ * and writes each to the log. As a network shows only an ad it has loaded, a location is shown only
+ * when an ad was cached there and not yet shown.
  */
 package standin.ads;
 
@@ -35,7 +36,9 @@ public final class Interstitials {
     }
 
     public static void show(String location) {
-        cached.remove(location);
+        if (!cached.remove(location)) {
+            return;
+        }
         shown.add(location);
         Log.i(TAG, "Showing interstitial at " + location + (muted ? " (muted)" : ""));
     }

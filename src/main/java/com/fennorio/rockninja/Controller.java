@@ -34,9 +34,10 @@ public class Controller {
         listener.onModeClosed(mode);
     }
 
-    /** A game or level ended. */
+    /** A game or level ended: its hook is reached, and the platform gets ready for the next one. */
     public void endSession(GameMode mode) {
         stopTracking(mode);
+        startTracking(mode);
     }
 
     /** Play starts: the platform gets the sound setting as it is now. */

@@ -18,7 +18,10 @@ import java.util.Collections;
 
 import standin.ads.Interstitials;
 
-/** Job 12: start-up and end-of-game reach the ad service, which shows nothing once ads are removed. */
+/**
+ * Job 12: start-up and end-of-game reach the ad service, which shows each cached ad once and nothing once ads are
+ * removed.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class AdSessionTest {
@@ -35,11 +38,22 @@ public class AdSessionTest {
         driver.tap(265, 94);
         assertTrue(driver.idleUntil(ScreenType.DIFFICULTY_SELECTION_SCREEN, 5));
         driver.idle(1).tap(140, 163);
-        for (int second = 0; second < 120 && Interstitials.shown().size() < 2; second++) {
-            driver.idle(1);
-        }
+        playUntilShown(driver, 2);
         assertEquals(Arrays.asList("startup", "endgame"), Interstitials.shown());
         assertTrue(ShadowLog.getLogsForTag(ShopEventLogger.TAG).get(0).msg.matches("Game over: \\d+ points on Easy"));
+
+        driver.idle(3).tap(400, 127).idle(1); // Play again on the results panel
+        playUntilShown(driver, 3);
+        driver.idle(3).back();
+        assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 5));
+        driver.idle(1);
+        assertEquals(Arrays.asList("startup", "endgame", "endgame"), Interstitials.shown());
+    }
+
+    private static void playUntilShown(GameDriver driver, int ads) {
+        for (int second = 0; second < 120 && Interstitials.shown().size() < ads; second++) {
+            driver.idle(1);
+        }
     }
 
     @Test

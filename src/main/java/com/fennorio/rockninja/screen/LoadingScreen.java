@@ -63,9 +63,9 @@ public class LoadingScreen extends BaseScreen {
 
 	@Override
 	public void resize(int width, int height) {
-		stage.h().a(width, height, true);
+		// resize can arrive before show has created the stage and the logo, hence the null checks.
+		if (stage != null) stage.h().a(width, height, true);
 
-		// resize can arrive before show has created the logo, hence the null check.
 		if (logo != null) logo.c(stage.getScale() / 2);
 	}
 

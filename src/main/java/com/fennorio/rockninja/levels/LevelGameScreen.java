@@ -244,6 +244,7 @@ public class LevelGameScreen extends BaseScreen {
 				updatePaused(delta);
 				break;
 			case GAME_OVER:
+			case LEVEL_COMPLETE:
 				updateGameOver(delta);
 				break;
 			default:

@@ -93,7 +93,7 @@ public class LevelProgress {
 	public void updateLevelStatus(LevelRef ref, boolean unlocked, int stars) {
 		// The cached status is changed in place, so getTotalStars sees the new stars at once.
 		LevelStatus status = getStatus(ref);
-		status.setUnlocked(true);
+		status.setUnlocked(unlocked);
 		status.setStars(stars);
 		levelsPrefs.putString(levelKey(ref.getPack(), ref.getLevel()), LevelProgress.encodeStatus(status));
 	}

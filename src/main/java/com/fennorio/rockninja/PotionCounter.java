@@ -23,7 +23,7 @@ public class PotionCounter {
         int potionsLeft = settings.getPotions();
         if (potionsLeft > 0) {
             settings.setPotions(potionsLeft - 1);
-            text = String.valueOf(potionsLeft);
+            text = String.valueOf(potionsLeft - 1);
             return true;
         }
         return false;

@@ -207,8 +207,6 @@ public class ControlsScreen extends BaseScreen {
         optionsTable.j(15f);
         optionsTable.d(titleLabel).b(5);
         optionsTable.S();
-        optionsTable.d(titleLabel).b(5);
-        optionsTable.S();
         optionsTable.R().j().a();
         optionsTable.d(touchButton).a(100f, 66f);
         optionsTable.R().a(100f);

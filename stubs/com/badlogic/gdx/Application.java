@@ -5,27 +5,26 @@ public interface Application {
 	int LOG_NONE = 0, LOG_ERROR = 1, LOG_INFO = 2, LOG_DEBUG = 3;
 
 	/** log (shown at LOG_INFO and above) */
-	void a(String tag, String message);
+	void log(String tag, String message);
 
 	/** error (shown at LOG_ERROR and above) */
-	void b(String tag, String message);
+	void error(String tag, String message);
 
 	/** setLogLevel */
-	void a(int logLevel);
+	void setLogLevel(int logLevel);
 
 	/** getType */
-	b_2 c();
+	ApplicationType getType();
 
 	/** exit */
-	void d();
+	void exit();
 
 	/** postRunnable: runs on the next frame, before render */
-	void a(Runnable runnable);
-
 	void postRunnable(Runnable runnable);
 
 	Preferences getPreferences(String name);
 
-	/** getPreferences */
-	Preferences a(String name);
+	enum ApplicationType {
+		Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS
+	}
 }

@@ -3,5 +3,5 @@ package com.badlogic.gdx;
 
 public interface Files {
 	/** internal */
-	com.badlogic.gdx.c.a b(String path);
+	com.badlogic.gdx.c.a internal(String path);
 }

@@ -1,21 +1,21 @@
 // Stand-in for libGDX Game: an ApplicationListener that hands the life cycle to its current screen. Not libGDX's code.
 package com.badlogic.gdx;
 
-/** Calls the screen's canonical methods (see u): show, hide, render, resize, pause, resume. */
+/** Hands the life cycle to the screen: show, hide, render, resize, pause, resume. */
 public abstract class Game implements ApplicationListener {
-	private u screen;
+	private Screen screen;
 
-	public void setScreen(u screen) {
+	public void setScreen(Screen screen) {
 		if (this.screen != null)
 			this.screen.hide();
 		this.screen = screen;
 		if (screen != null) {
 			screen.show();
-			screen.resize(Gdx.b.a(), Gdx.b.b());
+			screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		}
 	}
 
-	public u getScreen() {
+	public Screen getScreen() {
 		return screen;
 	}
 
@@ -24,22 +24,22 @@ public abstract class Game implements ApplicationListener {
 			screen.resize(width, height);
 	}
 
-	public void b() {
+	public void render() {
 		if (screen != null)
-			screen.render(Gdx.b.c());
+			screen.render(Gdx.graphics.getDeltaTime());
 	}
 
-	public void c() {
+	public void pause() {
 		if (screen != null)
 			screen.pause();
 	}
 
-	public void d() {
+	public void resume() {
 		if (screen != null)
 			screen.resume();
 	}
 
-	public void e() {
+	public void dispose() {
 		if (screen != null)
 			screen.hide();
 	}

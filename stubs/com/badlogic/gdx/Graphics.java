@@ -3,11 +3,11 @@ package com.badlogic.gdx;
 
 public interface Graphics {
 	/** getWidth */
-	int a();
+	int getWidth();
 
 	/** getHeight */
-	int b();
+	int getHeight();
 
 	/** getDeltaTime in seconds */
-	float c();
+	float getDeltaTime();
 }

@@ -2,30 +2,27 @@
 package com.badlogic.gdx;
 
 public interface Input {
-	/** setInputProcessor */
-	void a(q processor);
+	void setInputProcessor(InputProcessor processor);
 
-	void setInputProcessor(q processor);
-
-	q getInputProcessor();
+	InputProcessor getInputProcessor();
 
 	/** setCatchBackKey */
-	void a(boolean catchBack);
+	void setCatchBackKey(boolean catchBack);
 
 	/** getAccelerometerX */
-	float a();
+	float getAccelerometerX();
 
 	/** getRotation in degrees (0, 90, 180, 270) */
-	int e();
+	int getRotation();
 
 	/** isTouched(pointer) */
-	boolean c(int pointer);
+	boolean isTouched(int pointer);
 
 	/** getX(pointer), getY(pointer); y counts down from the top */
-	int a(int pointer);
+	int getX(int pointer);
 
-	int b(int pointer);
+	int getY(int pointer);
 
 	/** isKeyPressed */
-	boolean e(int keycode);
+	boolean isKeyPressed(int keycode);
 }

@@ -108,7 +108,7 @@ public class GameAssets {
         assetManager.setLoader(BitmapFont.class, new AtlasFontLoader(resolver));
 
         // HD assets unless the screen is below 960x720 in both dimensions
-        if (Gdx.b.a() < 960 && Gdx.b.b()< 720) {
+        if (Gdx.graphics.getWidth() < 960 && Gdx.graphics.getHeight()< 720) {
             // SD needs both dimensions under the limits. A 1024x600 screen fails the width test
             // and still gets HD, while 800x480 gets SD.
             hdMode = false;
@@ -117,7 +117,7 @@ public class GameAssets {
         }
 
         // iOS gets mp3 sounds, every other platform ogg
-        switch (Gdx.a.c()) {
+        switch (Gdx.app.getType()) {
         case iOS:
             soundExtension = ".mp3";
             break;

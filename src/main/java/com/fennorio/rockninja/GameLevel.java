@@ -1,10 +1,10 @@
 package com.fennorio.rockninja;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.f.a.a.o;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.h;
 import com.badlogic.gdx.math.ac;
 import com.badlogic.gdx.math.u;
 import com.badlogic.gdx.math.v;
@@ -100,7 +100,7 @@ public class GameLevel implements j {
 	 * Computed once at class load: the value from h.b.a() divided by 800, so 1600 gives 2.0 and
 	 * 800 gives 1.0.
 	 */
-	public static float screenScale = h.b.a() / 800f;
+	public static float screenScale = Gdx.graphics.getWidth() / 800f;
 
 	public GameLevel(final GameListener2 listener, final GameAssets gameContext, final GamePrefs difficulty,
 			final ComboMeter physicsWorld, final AchievementManager achievements, final PotionCounter scoring, final HatInventory hatInventory,
@@ -167,12 +167,12 @@ public class GameLevel implements j {
 
 		 //Feather particle effects
         feathersParticles = new com.badlogic.gdx.graphics.g2d.k();
-        feathersParticles.a(h.e.b("data/particle/feathers.p"),
+        feathersParticles.a(Gdx.files.internal("data/particle/feathers.p"),
                 gameContext.getParticleImages());
 
         //Star particle effects
         starsParticles = new com.badlogic.gdx.graphics.g2d.k();
-        starsParticles.a(h.e.b("data/particle/stars.p"),
+        starsParticles.a(Gdx.files.internal("data/particle/stars.p"),
 		        gameContext.getParticleImages());
 
 		particleEmitter = new com.badlogic.gdx.graphics.g2d.l(feathersParticles, 0, 10);
@@ -382,7 +382,7 @@ public class GameLevel implements j {
 			if (u
 					.a(power.getBounds(), ninja
 							.getBounds())) {
-				h.a.a("Powerup", "Powerup!!!! Type: " + power.getType());
+				Gdx.app.log("Powerup", "Powerup!!!! Type: " + power.getType());
 				switch (power.getType()) {
 				case POTION:
 					// Only POTION also notifies the listener; the other activated types do not.

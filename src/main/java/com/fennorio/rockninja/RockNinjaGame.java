@@ -87,10 +87,10 @@ public class RockNinjaGame extends Game {
     }
 
     @Override
-    public void a() {
-        Gdx.a.a(0);
-        Gdx.a.a("Rock Ninja", "Creating game...");
-        Gdx.d.a(true);
+    public void create() {
+        Gdx.app.setLogLevel(0);
+        Gdx.app.log("Rock Ninja", "Creating game...");
+        Gdx.input.setCatchBackKey(true);
 
         renderer = new f();
         spriteBatch = new aa();
@@ -208,7 +208,7 @@ public class RockNinjaGame extends Game {
         if (currentScreen != null) {
             oldScreen = currentScreen.getScreen();
 
-            currentScreen.e();
+            currentScreen.dispose();
         }
 
         switch (screenType) {
@@ -249,39 +249,39 @@ public class RockNinjaGame extends Game {
     }
 
     @Override
-    public void e() {
-        Gdx.a.a("Rock Ninja", "Disposing game...");
+    public void dispose() {
+        Gdx.app.log("Rock Ninja", "Disposing game...");
         // The superclass step runs before the sprite batch and atlas steps, matching the order of
         // the log messages.
-        super.e();
+        super.dispose();
 
-        Gdx.a.a("Rock Ninja", "Disposing SpriteBatch...");
+        Gdx.app.log("Rock Ninja", "Disposing SpriteBatch...");
         spriteBatch.d();
 
-        Gdx.a.a("Rock Ninja", "Disposing assets...");
+        Gdx.app.log("Rock Ninja", "Disposing assets...");
         assets.dispose();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void render() {
+        super.render();
     }
 
     @Override
     public void resize(int width, int height) {
-        Gdx.a.a("Rock Ninja", "Resizing game to: " + width + " x " + height);
+        Gdx.app.log("Rock Ninja", "Resizing game to: " + width + " x " + height);
         super.resize(width, height);
     }
 
     @Override
-    public void c() {
-        Gdx.a.a("Rock Ninja", "Pausing game...");
-        super.c();
+    public void pause() {
+        Gdx.app.log("Rock Ninja", "Pausing game...");
+        super.pause();
     }
 
     @Override
-    public void d() {
-        Gdx.a.a("Rock Ninja", "Resuming game...");
-        super.d();
+    public void resume() {
+        Gdx.app.log("Rock Ninja", "Resuming game...");
+        super.resume();
     }
 }

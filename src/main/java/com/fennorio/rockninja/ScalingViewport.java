@@ -50,14 +50,14 @@ public class ScalingViewport extends Viewport {
         Vector2 size;
         if (aspectRatio > maxAspectRatio) {
             // Wider than maxAspectRatio
-            Gdx.app.a("Rock Ninja", "Using Stretch scaling for Viewport, aspect ratio: " + aspectRatio);
+            Gdx.app.log("Rock Ninja", "Using Stretch scaling for Viewport, aspect ratio: " + aspectRatio);
             b(portraitWidth);
             size = stretchScaling.apply(b(), c(),
                     screenWidth, screenHeight);
 
         } else if (aspectRatio >= minAspectRatio) {
             // Exactly minAspectRatio and everything in between
-            Gdx.app.a("Rock Ninja", "Using FillX scaling for Viewport, aspect ratio: "
+            Gdx.app.log("Rock Ninja", "Using FillX scaling for Viewport, aspect ratio: "
                     + aspectRatio);
             b(b() / aspectRatio);
             size = fillXScaling.apply(b(), c(),
@@ -65,7 +65,7 @@ public class ScalingViewport extends Viewport {
 
         } else {
             // Narrower than minAspectRatio
-            Gdx.app.a("Rock Ninja", "Using Stretch scaling for Viewport, aspect ratio: "
+            Gdx.app.log("Rock Ninja", "Using Stretch scaling for Viewport, aspect ratio: "
                     + aspectRatio);
             b(portraitHeight);
             size = stretchScaling.apply(b(), portraitHeight,

@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.f.a.b.h;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.u;
 import com.fennorio.rockninja.android.AndroidLauncher;
 import com.fennorio.rockninja.screen.BaseScreen;
 import com.fennorio.rockninja.screen.ScreenType;
@@ -54,7 +54,7 @@ public final class GameDriver {
     }
 
     private boolean isShowing(ScreenType type) {
-        u screen = game() == null ? null : game().getScreen();
+        Screen screen = game() == null ? null : game().getScreen();
         return screen instanceof BaseScreen && ((BaseScreen) screen).getScreen() == type;
     }
 
@@ -93,7 +93,7 @@ public final class GameDriver {
     }
 
     /** The game's current screen. */
-    public u screen() {
+    public Screen screen() {
         return game().getScreen();
     }
 

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL;
@@ -21,7 +22,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,28 +71,28 @@ public class AndroidApplication extends Activity implements Application {
 		view.requestFocus();
 
 		com.badlogic.gdx.c.a.assets = getAssets();
-		Gdx.app = Gdx.a = this;
-		Gdx.b = new Graphics() {
-			public int a() {
+		Gdx.app = this;
+		Gdx.graphics = new Graphics() {
+			public int getWidth() {
 				return viewWidth();
 			}
 
-			public int b() {
+			public int getHeight() {
 				return viewHeight();
 			}
 
-			public float c() {
+			public float getDeltaTime() {
 				return deltaTime;
 			}
 		};
-		Gdx.input = Gdx.d = input;
-		Gdx.e = new Files() {
-			public com.badlogic.gdx.c.a b(String path) {
+		Gdx.input = input;
+		Gdx.files = new Files() {
+			public com.badlogic.gdx.c.a internal(String path) {
 				return new com.badlogic.gdx.c.a(path);
 			}
 		};
-		Gdx.f = new Net() {
-			public boolean a(String uri) {
+		Gdx.net = new Net() {
+			public boolean openURI(String uri) {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 					return true;
@@ -101,7 +101,7 @@ public class AndroidApplication extends Activity implements Application {
 				}
 			}
 		};
-		Gdx.g = new GL() {
+		Gdx.gl = new GL() {
 			public void glClearColor(float r, float g, float b, float a) {
 			}
 
@@ -125,7 +125,7 @@ public class AndroidApplication extends Activity implements Application {
 			lastFrame = now;
 			width = viewWidth();
 			height = viewHeight();
-			listener.a();
+			listener.create();
 			listener.resize(width, height);
 		}
 		deltaTime = (now - lastFrame) / 1000f;
@@ -142,7 +142,7 @@ public class AndroidApplication extends Activity implements Application {
 		}
 		for (Runnable runnable : posted)
 			runnable.run();
-		listener.b();
+		listener.render();
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class AndroidApplication extends Activity implements Application {
 			input.registerSensor();
 		if (created && paused) {
 			com.badlogic.gdx.a.f.Tune.resumeAll();
-			listener.d();
+			listener.resume();
 		}
 		paused = false;
 		lastFrame = SystemClock.uptimeMillis();
@@ -171,7 +171,7 @@ public class AndroidApplication extends Activity implements Application {
 			handler.removeCallbacks(frame);
 			input.unregisterSensor();
 			if (created && !paused) {
-				listener.c();
+				listener.pause();
 				com.badlogic.gdx.a.f.Tune.pauseAll();
 			}
 			paused = true;
@@ -182,7 +182,7 @@ public class AndroidApplication extends Activity implements Application {
 	@Override
 	protected void onDestroy() {
 		if (listener != null && created) {
-			listener.e();
+			listener.dispose();
 			created = false;
 		}
 		super.onDestroy();
@@ -195,25 +195,25 @@ public class AndroidApplication extends Activity implements Application {
 		return super.dispatchKeyEvent(event);
 	}
 
-	public void a(String tag, String message) {
+	public void log(String tag, String message) {
 		if (logLevel >= LOG_INFO)
 			Log.i(tag, message);
 	}
 
-	public void b(String tag, String message) {
+	public void error(String tag, String message) {
 		if (logLevel >= LOG_ERROR)
 			Log.e(tag, message);
 	}
 
-	public void a(int logLevel) {
+	public void setLogLevel(int logLevel) {
 		this.logLevel = logLevel;
 	}
 
-	public b_2 c() {
-		return b_2.Android;
+	public Application.ApplicationType getType() {
+		return Application.ApplicationType.Android;
 	}
 
-	public void d() {
+	public void exit() {
 		handler.post(new Runnable() {
 			public void run() {
 				finish();
@@ -221,21 +221,13 @@ public class AndroidApplication extends Activity implements Application {
 		});
 	}
 
-	public void a(Runnable runnable) {
+	public void postRunnable(Runnable runnable) {
 		synchronized (runnables) {
 			runnables.add(runnable);
 		}
 	}
 
-	public void postRunnable(Runnable runnable) {
-		a(runnable);
-	}
-
 	public Preferences getPreferences(String name) {
 		return new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
-	}
-
-	public Preferences a(String name) {
-		return getPreferences(name);
 	}
 }

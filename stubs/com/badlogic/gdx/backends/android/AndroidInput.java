@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.q;
+import com.badlogic.gdx.InputProcessor;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +25,7 @@ public class AndroidInput implements Input, View.OnTouchListener, SensorEventLis
 	private final boolean[] touched = new boolean[MAX_POINTERS];
 	private final int[] touchX = new int[MAX_POINTERS], touchY = new int[MAX_POINTERS];
 	private final Set<Integer> keysPressed = new HashSet<Integer>();
-	private q processor;
+	private InputProcessor processor;
 	private boolean catchBack;
 	private float accelerometerX;
 
@@ -78,7 +78,7 @@ public class AndroidInput implements Input, View.OnTouchListener, SensorEventLis
 				touchX[pointer] = (int) event.getX(i);
 				touchY[pointer] = (int) event.getY(i);
 				if (processor != null)
-					processor.a(touchX[pointer], touchY[pointer], pointer);
+					processor.touchDragged(touchX[pointer], touchY[pointer], pointer);
 			}
 			break;
 		default:
@@ -96,9 +96,9 @@ public class AndroidInput implements Input, View.OnTouchListener, SensorEventLis
 		if (processor == null)
 			return;
 		if (down)
-			processor.a(touchX[pointer], touchY[pointer], pointer, 0);
+			processor.touchDown(touchX[pointer], touchY[pointer], pointer, 0);
 		else
-			processor.b(touchX[pointer], touchY[pointer], pointer, 0);
+			processor.touchUp(touchX[pointer], touchY[pointer], pointer, 0);
 	}
 
 	/** Hands a key to the processor; true when the back key is caught (else the system handles the key too). */
@@ -107,40 +107,36 @@ public class AndroidInput implements Input, View.OnTouchListener, SensorEventLis
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			keysPressed.add(keycode);
 			if (processor != null) {
-				processor.a(keycode);
+				processor.keyDown(keycode);
 				int unicode = event.getUnicodeChar();
 				if (unicode != 0)
-					processor.a((char) unicode);
+					processor.keyTyped((char) unicode);
 			}
 		} else if (event.getAction() == KeyEvent.ACTION_UP) {
 			keysPressed.remove(keycode);
 			if (processor != null)
-				processor.b(keycode);
+				processor.keyUp(keycode);
 		}
 		return keycode == KeyEvent.KEYCODE_BACK && catchBack;
 	}
 
-	public void a(q processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 
-	public void setInputProcessor(q processor) {
-		this.processor = processor;
-	}
-
-	public q getInputProcessor() {
+	public InputProcessor getInputProcessor() {
 		return processor;
 	}
 
-	public void a(boolean catchBack) {
+	public void setCatchBackKey(boolean catchBack) {
 		this.catchBack = catchBack;
 	}
 
-	public float a() {
+	public float getAccelerometerX() {
 		return accelerometerX;
 	}
 
-	public int e() {
+	public int getRotation() {
 		WindowManager windows = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		switch (windows.getDefaultDisplay().getRotation()) {
 		case Surface.ROTATION_90:
@@ -154,19 +150,19 @@ public class AndroidInput implements Input, View.OnTouchListener, SensorEventLis
 		}
 	}
 
-	public boolean c(int pointer) {
+	public boolean isTouched(int pointer) {
 		return pointer >= 0 && pointer < MAX_POINTERS && touched[pointer];
 	}
 
-	public int a(int pointer) {
+	public int getX(int pointer) {
 		return touchX[pointer];
 	}
 
-	public int b(int pointer) {
+	public int getY(int pointer) {
 		return touchY[pointer];
 	}
 
-	public boolean e(int keycode) {
+	public boolean isKeyPressed(int keycode) {
 		return keysPressed.contains(keycode);
 	}
 }

@@ -4,6 +4,7 @@ package com.badlogic.gdx.scenes.scene2d;
 import java.util.ArrayList;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.d;
 import com.badlogic.gdx.f.a.e;
@@ -11,10 +12,9 @@ import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.f.a.k;
 import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.q;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-public class Stage implements q {
+public class Stage implements InputProcessor {
 	/** A listener that handled a touch down, with the actors it was reached through. */
 	private static final class TouchFocus {
 		final d listener;
@@ -38,7 +38,7 @@ public class Stage implements q {
 		this.viewport = viewport;
 		this.batch = batch;
 		root.setStage(this);
-		viewport.a(Gdx.b.a(), Gdx.b.b(), true);
+		viewport.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 	}
 
 	public e getRoot() {
@@ -70,7 +70,7 @@ public class Stage implements q {
 
 	/** act(): with the frame's delta time, at most 1/30 s */
 	public void b() {
-		a(Math.min(Gdx.b.c(), 1 / 30f));
+		a(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 	}
 
 	/** draw: lays out what changed, then lets every visible actor draw to the batch (which renders nothing) */
@@ -127,7 +127,7 @@ public class Stage implements q {
 	}
 
 	/** touchDown: fired at the actor hit (or the root), whose listeners that handle it then get the drags and the up */
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		InputEvent event = event(f.Type.touchDown, screenX, screenY, pointer, button);
 		b_2 target = hit(event.stageX, event.stageY, true);
 		if (target == null) {
@@ -140,12 +140,12 @@ public class Stage implements q {
 	}
 
 	/** touchDragged */
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		return toFocuses(event(f.Type.touchDragged, screenX, screenY, pointer, 0), false);
 	}
 
 	/** touchUp: ends the pointer's touch focuses */
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		return toFocuses(event(f.Type.touchUp, screenX, screenY, pointer, button), true);
 	}
 
@@ -166,7 +166,7 @@ public class Stage implements q {
 	}
 
 	/** mouseMoved: fired at the actor hit */
-	public boolean a(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		InputEvent event = event(f.Type.mouseMoved, screenX, screenY, 0, 0);
 		b_2 target = hit(event.stageX, event.stageY, true);
 		(target == null ? root : target).fire(event);
@@ -174,22 +174,22 @@ public class Stage implements q {
 	}
 
 	/** scrolled, keyDown, keyUp, keyTyped: fired at the root */
-	public boolean c(int amount) {
+	public boolean scrolled(int amount) {
 		InputEvent event = event(f.Type.scrolled, 0, 0, 0, 0);
 		event.scrollAmount = amount;
 		root.fire(event);
 		return event.handled;
 	}
 
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		return key(f.Type.keyDown, keycode, (char) 0);
 	}
 
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		return key(f.Type.keyUp, keycode, (char) 0);
 	}
 
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 		return key(f.Type.keyTyped, 0, character);
 	}
 

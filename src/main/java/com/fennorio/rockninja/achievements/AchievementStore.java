@@ -32,7 +32,7 @@ public class AchievementStore {
     private final DecimalFormat scoreFormat;
 
     public AchievementStore(GameView saveService) {
-        preferences = Gdx.a.a("outbox");
+        preferences = Gdx.app.getPreferences("outbox");
 
         this.saveService = saveService;
         achievements = new Array<Outbox>();

@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.Gdx;
+
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.GameAssets;
 
@@ -40,7 +42,7 @@ public class Cloud extends AnimatedActor {
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
         // Drawn first, so the cloud image sits on top of the effect.
-        effect.a(batch, com.badlogic.gdx.h.b.c());
+        effect.a(batch, Gdx.graphics.getDeltaTime());
         super.a(batch, parentAlpha);
     }
 

@@ -1,5 +1,6 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.aj;
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.GameAssets;
@@ -128,7 +129,7 @@ public class PlayerActor extends MovingActor {
             shadowImage.a(batch, k() + 1f, 26f, 50f, 8f);
         }
         if (!blinkEffect.e() && state != BobState.DEAD) {
-            blinkEffect.a(batch, com.badlogic.gdx.h.b.c());
+            blinkEffect.a(batch, Gdx.graphics.getDeltaTime());
         }
 
         aj frame;

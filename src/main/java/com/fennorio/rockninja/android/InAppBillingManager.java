@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import com.badlogic.gdx.h;
 import com.fennorio.rockninja.android.billing.BillingHelper;
+
+import com.badlogic.gdx.Gdx;
 import com.fennorio.rockninja.android.billing.BillingResult;
 import com.fennorio.rockninja.android.billing.ConsumeFinishedListener;
 import com.fennorio.rockninja.android.billing.Inventory;
@@ -47,7 +48,7 @@ public class InAppBillingManager implements ItemSource {
     InventoryListener inventoryListener = new InventoryListener() {
         @Override
         public void onQueryInventoryFinished(BillingResult result, Inventory inventory) {
-            h.a.a("RockNinja", "Query inventory finished.");
+            Gdx.app.log("RockNinja", "Query inventory finished.");
 
             // Have we been disposed of in the meantime? If so, quit.
             if (helper == null) {
@@ -56,10 +57,10 @@ public class InAppBillingManager implements ItemSource {
 
             // Is it a failure?
             if (result.isFailure()) {
-                h.a.a("RockNinja", "Failed to query inventory: " + result);
+                Gdx.app.log("RockNinja", "Failed to query inventory: " + result);
                 return;
             }
-            h.a.a("RockNinja", "Query inventory was successful.");
+            Gdx.app.log("RockNinja", "Query inventory was successful.");
 
             /*
              * Consume the first owned item that passes verifyPurchase();
@@ -71,7 +72,7 @@ public class InAppBillingManager implements ItemSource {
                 // An owned purchase that fails verification falls through to the else branch, so
                 // only its price is recorded and it is never consumed.
                 if (purchase != null && verifyPurchase(purchase)) {
-                    h.a.a("RockNinja", "We have a " + type.getDisplayName() + ". Consuming it.");
+                    Gdx.app.log("RockNinja", "We have a " + type.getDisplayName() + ". Consuming it.");
                     helper.consumeAsync(inventory.getPurchase(type.getProductId()), consumeListener);
                     return;
                 } else {
@@ -80,14 +81,14 @@ public class InAppBillingManager implements ItemSource {
                 }
             }
 
-            h.a.a("RockNinja", "Initial inventory query finished; enabling main UI.");
+            Gdx.app.log("RockNinja", "Initial inventory query finished; enabling main UI.");
         }
     };
 
     PurchaseFinishedListener purchaseListener = new PurchaseFinishedListener() {
         @Override
         public void onIabPurchaseFinished(BillingResult result, Purchase purchase) {
-            h.a.a("RockNinja", "Purchase finished: " + result + ", purchase: " + purchase);
+            Gdx.app.log("RockNinja", "Purchase finished: " + result + ", purchase: " + purchase);
             // A null helper means dispose() has run, so late billing callbacks are dropped.
             if (helper == null) {
                 return;
@@ -98,7 +99,7 @@ public class InAppBillingManager implements ItemSource {
                 if (result.getResponse() == -1005) {
                     showAlertOnUiThread("Purchase cancelled.");
                 } else {
-                    h.a.b("RockNinja", "In App Billing Error: " + result);
+                    Gdx.app.error("RockNinja", "In App Billing Error: " + result);
                     showAlertOnUiThread("Purchase failed. Please try again later.");
                 }
                 return;
@@ -109,7 +110,7 @@ public class InAppBillingManager implements ItemSource {
                 reportError("Error purchasing. Authenticity verification failed.");
                 return;
             }
-            h.a.a("RockNinja", "Purchase successful, starting coins consumption.");
+            Gdx.app.log("RockNinja", "Purchase successful, starting coins consumption.");
 
             // Since all items just give coins, we can start consuming right
             // away.
@@ -121,7 +122,7 @@ public class InAppBillingManager implements ItemSource {
 
         @Override
         public void onConsumeFinished(Purchase purchase, BillingResult result) {
-            h.a.a("RockNinja", "Consumption finished. Purchase: " + purchase + ", result: " + result);
+            Gdx.app.log("RockNinja", "Consumption finished. Purchase: " + purchase + ", result: " + result);
             if (helper == null) {
                 return;
             }
@@ -130,7 +131,7 @@ public class InAppBillingManager implements ItemSource {
             // finishes.
             if (result.isSuccess()) {
                 CoinPack coinPack = CoinPack.fromProductId(purchase.getSku());
-                h.a.a("RockNinja", "Purchase is a " + coinPack.name() + ". Congratulating user.");
+                Gdx.app.log("RockNinja", "Purchase is a " + coinPack.name() + ". Congratulating user.");
 
                 showAlertOnUiThread("Thank you for buying a " + coinPack.getDisplayName() + "!");
                 // Calls the listener stored by addListener first; the game callback from bindItem
@@ -143,7 +144,7 @@ public class InAppBillingManager implements ItemSource {
                 reportError("Error while consuming: " + result);
             }
 
-            h.a.a("RockNinja", "End consumption flow.");
+            Gdx.app.log("RockNinja", "End consumption flow.");
         }
     };
 
@@ -175,17 +176,17 @@ public class InAppBillingManager implements ItemSource {
      * Starts the asynchronous billing setup and then queries the inventory.
      */
     public void startSetup() {
-        h.a.a("RockNinja", "Starting setup.");
+        Gdx.app.log("RockNinja", "Starting setup.");
         helper.startSetup(new SetupFinishedListener() {
             @Override
             public void onIabSetupFinished(BillingResult result) {
-                h.a.a("RockNinja", "Setup finished.");
+                Gdx.app.log("RockNinja", "Setup finished.");
 
                 // On failure no inventory query runs, so prices stays empty and getItemName
                 // returns null for every pack.
                 if (!result.isSuccess()) {
                     // Oh noes, there was a problem.
-                    h.a.b("RockNinja", "Problem setting up in-app billing: " + result);
+                    Gdx.app.error("RockNinja", "Problem setting up in-app billing: " + result);
                     return;
                 }
 
@@ -196,7 +197,7 @@ public class InAppBillingManager implements ItemSource {
 
                 // IAB is fully set up. Now, let's get an inventory of stuff we
                 // own.
-                h.a.a("RockNinja", "Setup successful. Querying inventory.");
+                Gdx.app.log("RockNinja", "Setup successful. Querying inventory.");
 
                 List<String> skus = new ArrayList<String>();
                 for (CoinPack type : CoinPack.values()) {
@@ -209,7 +210,7 @@ public class InAppBillingManager implements ItemSource {
 
     @Override
     public void bindItem(CoinPack item, ItemListener itemListener) {
-        h.a.a("RockNinja", "Launching purchase flow for " + item);
+        Gdx.app.log("RockNinja", "Launching purchase flow for " + item);
         // Replaces any earlier callback, so consumption reports to whichever item was bound last.
         purchaseCallback = itemListener;
         helper.launchPurchaseFlow(activity, item.getProductId(), 10001, purchaseListener, "");
@@ -234,7 +235,7 @@ public class InAppBillingManager implements ItemSource {
 
     /** Verbose error reporting */
     final void reportError(String err) {
-        h.a.b("RockNinja", "In App Billing Error: " + err);
+        Gdx.app.error("RockNinja", "In App Billing Error: " + err);
         showAlertOnUiThread("Error: " + err);
     }
 
@@ -268,7 +269,7 @@ public class InAppBillingManager implements ItemSource {
      * After this, helper is null and every listener returns early. A second call only logs.
      */
     public void dispose() {
-        h.a.a("RockNinja", "Destroying IAP helper.");
+        Gdx.app.log("RockNinja", "Destroying IAP helper.");
         if (helper != null) {
             helper.dispose();
             helper = null;

@@ -1,7 +1,8 @@
 package com.fennorio.rockninja.control;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
 import com.fennorio.rockninja.GameLevel;
 import com.fennorio.rockninja.GamePrefs;
 
@@ -27,13 +28,13 @@ public class TiltTouchInput {
     }
 
     public float readSteering() {
-        b_2 type = h.a.c();
+        Application.ApplicationType type = Gdx.app.getType();
 
         steer = 0;
-        if (type == b_2.Android || type == b_2.iOS) {
+        if (type == Application.ApplicationType.Android || type == Application.ApplicationType.iOS) {
             switch (settings.getControlsMode()) {
                 case TILT:
-                    float accel = h.d.a();
+                    float accel = Gdx.input.getAccelerometerX();
                     if (Math.abs(accel) < 0.5f) {
                         steer = 0f;
                     } else {
@@ -41,26 +42,26 @@ public class TiltTouchInput {
                         float factor = Math.abs(accel) * (settings.getTiltSensitivity() + 0.5f) + 1f - ((settings.getTiltSensitivity() + 0.5f) * 0.5f);
                         steer = factor * sign;
                     }
-                    if (h.d.e() == 270) steer = -steer;
+                    if (Gdx.input.getRotation() == 270) steer = -steer;
                     break;
                 case TOUCH:
-                    if (h.d.c(0) && h.d.c(1)) {
+                    if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
                         //Both
                         steer = 0;
-                    } else if (h.d.c(0)) {
-                        steer = steerFromTouch(h.d.a(0), h.d.b(0), width, halfWidth);
-                    } else if (h.d.c(1)) {
-                        steer = steerFromTouch(h.d.a(1), h.d.b(1), width, halfWidth);
+                    } else if (Gdx.input.isTouched(0)) {
+                        steer = steerFromTouch(Gdx.input.getX(0), Gdx.input.getY(0), width, halfWidth);
+                    } else if (Gdx.input.isTouched(1)) {
+                        steer = steerFromTouch(Gdx.input.getX(1), Gdx.input.getY(1), width, halfWidth);
                     }
                     break;
             }
         } else {
             // left arrow key
-            if (h.d.e(21)) {
+            if (Gdx.input.isKeyPressed(21)) {
                 steer = -10f;
             }
             // right arrow key
-            if (h.d.e(22)) {
+            if (Gdx.input.isKeyPressed(22)) {
                 steer = 10f;
             }
         }

@@ -1,5 +1,6 @@
 package com.fennorio.rockninja.levels;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.aa;
 import com.badlogic.gdx.math.ac;
 import com.badlogic.gdx.utils.a_2;
@@ -106,7 +107,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 		// Path is "data/levels/<pack id>.<level>.json", for example level 3 gives
 		// "data/levels/<pack id>.3.json".
 		LevelDescriptor descriptor = new com.badlogic.gdx.utils.p().a(LevelDescriptor.class,
-				com.badlogic.gdx.h.e.b("data/levels/" + level.getPack().getId() + "." + level.getLevel() + ".json"));
+				Gdx.files.internal("data/levels/" + level.getPack().getId() + "." + level.getLevel() + ".json"));
 		config = descriptor.getConfig();
 
 		// timer and countdown start from the same duration. timer drives expiry and the schedule;
@@ -115,7 +116,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 			@Override
 			public void onExpired() {
 				// Level time is up
-				com.badlogic.gdx.h.a.a("Rock Ninja", "Level Complete!");
+				Gdx.app.log("Rock Ninja", "Level Complete!");
 
 				// blow up all the rocks
 				bd rocks = rockGroup.D();

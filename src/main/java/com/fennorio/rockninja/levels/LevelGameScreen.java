@@ -68,7 +68,7 @@ public class LevelGameScreen extends BaseScreen {
 		input = new TiltTouchInput(camera);
 		stage = new GameStage(game.getSpriteBatch());
 		InputMultiplexer multiplexer = new InputMultiplexer(new NullInputListener());
-		multiplexer.a(stage);
+		multiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(multiplexer);
 		// Returns true for every key, so no key event goes past this listener.
 		stage.a(new com.badlogic.gdx.f.a.h() {
@@ -268,8 +268,8 @@ public class LevelGameScreen extends BaseScreen {
 	}
 
 	private void drawScene(float delta) {
-		Gdx.g.glClearColor(0, 0, 0, 0);
-		Gdx.g.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClearColor(0, 0, 0, 0);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		// Runs every frame whatever the state, before the stage is drawn.
 		hud.updateWhilePaused(delta);
 		stage.a();

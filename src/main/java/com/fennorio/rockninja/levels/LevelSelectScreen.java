@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.levels;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.b.aa;
 import com.badlogic.gdx.f.a.b.ab;
 import com.fennorio.rockninja.ComboMeter;
@@ -74,9 +76,9 @@ public class LevelSelectScreen extends BaseScreen {
 
 		stage = new GameStage(parent.getSpriteBatch());
 
-		com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p(new NullInputListener());
-		multiplexer.a(stage);
-		com.badlogic.gdx.h.d.a(multiplexer);
+		InputMultiplexer multiplexer = new InputMultiplexer(new NullInputListener());
+		multiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(multiplexer);
 
 		// This handler returns true for every key, not only for the back key.
 		stage.a(new com.badlogic.gdx.f.a.h() {
@@ -115,9 +117,9 @@ public class LevelSelectScreen extends BaseScreen {
 
 	@Override
 	public void render(float delta) {
-		com.badlogic.gdx.h.g.glClearColor(accentColor.u, accentColor.v, accentColor.w, accentColor.x);
-		com.badlogic.gdx.h.g.glClear(16384);
-		stage.a(com.badlogic.gdx.h.b.c());
+		Gdx.gl.glClearColor(accentColor.u, accentColor.v, accentColor.w, accentColor.x);
+		Gdx.gl.glClear(16384);
+		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
 	}
 
@@ -273,7 +275,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
-		com.badlogic.gdx.h.a.a(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();

@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.levels;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
@@ -8,7 +10,6 @@ import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.p;
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -55,9 +56,9 @@ public class PackSelectionScreen extends BaseScreen {
 		progress.saveProgress();
 
 		stage = new GameStage(game.getSpriteBatch());
-		p inputMultiplexer = new p(new NullInputListener());
-		inputMultiplexer.a(stage);
-		com.badlogic.gdx.h.d.a(inputMultiplexer);
+		InputMultiplexer inputMultiplexer = new InputMultiplexer(new NullInputListener());
+		inputMultiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
 		stage.a(new com.badlogic.gdx.f.a.h() {
 			@Override
@@ -107,11 +108,11 @@ public class PackSelectionScreen extends BaseScreen {
 
 	@Override
 	public void render(float delta) {
-		com.badlogic.gdx.h.g.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
+		Gdx.gl.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
 		// color buffer bit
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
-		stage.a(com.badlogic.gdx.h.b.c());
+		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
 	}
 
@@ -292,7 +293,7 @@ public class PackSelectionScreen extends BaseScreen {
 	public void reload() {
 
 		// The stage call is handed to the framework inside a Runnable instead of running inline.
-		com.badlogic.gdx.h.a.a(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();

@@ -1,9 +1,11 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Screen;
+
 import com.fennorio.rockninja.RockNinjaGame;
 import java.util.Map;
 
-public abstract class BaseScreen implements com.badlogic.gdx.u {
+public abstract class BaseScreen implements Screen {
 
     protected final RockNinjaGame game;
     private final ScreenType screen;

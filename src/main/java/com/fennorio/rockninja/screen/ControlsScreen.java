@@ -1,5 +1,8 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Difficulty;
@@ -36,9 +39,9 @@ public class ControlsScreen extends BaseScreen {
         camera = game.getGameplay();
 
         stage = new GameStage(game.getSpriteBatch());
-        com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p(new NullInputListener());
-        multiplexer.a(stage);
-        com.badlogic.gdx.h.d.a(multiplexer);
+        InputMultiplexer multiplexer = new InputMultiplexer(new NullInputListener());
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
 
         stage.a(new com.badlogic.gdx.f.a.h() {
             @Override
@@ -56,18 +59,18 @@ public class ControlsScreen extends BaseScreen {
     }
 
     @Override
-    public void a(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(Skin.c.u, Skin.c.v, Skin.c.w, Skin.c.x);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(Skin.c.u, Skin.c.v, Skin.c.w, Skin.c.x);
         // GL_COLOR_BUFFER_BIT
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         effects.addHorizontal(delta);
-        stage.a(com.badlogic.gdx.h.b.c());
+        stage.a(Gdx.graphics.getDeltaTime());
         stage.a();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         stage.h().a(width, height, true);
         backButton.c(stage.n() - backButton.n() - 5f);
         optionsTable.c(stage.n() - 160f);
@@ -75,7 +78,7 @@ public class ControlsScreen extends BaseScreen {
     }
 
     @Override
-    public void a() {
+    public void show() {
         backButton = createBackButton();
         stage.b(backButton);
 
@@ -242,23 +245,23 @@ public class ControlsScreen extends BaseScreen {
     }
 
     @Override
-    public void d() {
+    public void hide() {
         settings.save();
-        e();
+        dispose();
     }
 
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     @Override
-    public void c() {
+    public void resume() {
     }
 
     @Override
-    public void e() {
-        com.badlogic.gdx.h.a.a(new Runnable() {
+    public void dispose() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 stage.d();

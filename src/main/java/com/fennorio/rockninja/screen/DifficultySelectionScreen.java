@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.b.ab;
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Difficulty;
@@ -45,9 +47,9 @@ public class DifficultySelectionScreen extends BaseScreen {
         stage = new GameStage(game.getSpriteBatch());
 
         // NullInputListener goes in first and the stage second, so it sees input before the stage.
-        com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p(new NullInputListener());
-        multiplexer.a(stage);
-        com.badlogic.gdx.h.d.a(multiplexer);
+        InputMultiplexer multiplexer = new InputMultiplexer(new NullInputListener());
+        multiplexer.addProcessor(stage);
+        Gdx.input.setInputProcessor(multiplexer);
 
         stage.a(new com.badlogic.gdx.f.a.h() {
             @Override
@@ -81,16 +83,16 @@ public class DifficultySelectionScreen extends BaseScreen {
     }
 
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         // Clears to opaque orange (r 1, g 0.4, b 0).
-        com.badlogic.gdx.h.g.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
-        com.badlogic.gdx.h.g.glClear(16384);
-        stage.a(com.badlogic.gdx.h.b.c());
+        Gdx.gl.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
+        Gdx.gl.glClear(16384);
+        stage.a(Gdx.graphics.getDeltaTime());
         stage.a();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         // progressBar and menuTable are created in a(), so a() must have run before this handler,
         // or these lines hit null.
         stage.h().a(width, height, true);
@@ -101,7 +103,7 @@ public class DifficultySelectionScreen extends BaseScreen {
     }
 
     @Override
-    public void a() {
+    public void show() {
 
         progressBar = new OrbitingImages(resources.getRay(), 12, 10);
         progressBar.b(400.0F);
@@ -274,23 +276,23 @@ public class DifficultySelectionScreen extends BaseScreen {
      * takes the same path.
      */
     @Override
-    public void d() {
-        e();
+    public void hide() {
+        dispose();
     }
 
     @Override
-    public void b() {
-
-    }
-
-    @Override
-    public void c() {
+    public void pause() {
 
     }
 
     @Override
-    public void e() {
-        com.badlogic.gdx.h.a.a(new Runnable() {
+    public void resume() {
+
+    }
+
+    @Override
+    public void dispose() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 stage.d();

@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.utils.bh;
 import com.fennorio.rockninja.Controller;
 import com.fennorio.rockninja.Difficulty;
@@ -212,10 +214,10 @@ public class EndlessGameScreen extends BaseScreen {
         // setup stage
         stage = new GameStage(game.getSpriteBatch());
 
-        com.badlogic.gdx.p im = new com.badlogic.gdx.p(new NullInputListener());
+        InputMultiplexer im = new InputMultiplexer(new NullInputListener());
 
-        im.a(stage);
-        com.badlogic.gdx.h.d.a(im);
+        im.addProcessor(stage);
+        Gdx.input.setInputProcessor(im);
         stage.a(new com.badlogic.gdx.f.a.h() {
             @Override
             public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
@@ -471,8 +473,8 @@ public class EndlessGameScreen extends BaseScreen {
     }
 
     private void drawFrame(float delta) {
-        com.badlogic.gdx.h.g.glClearColor(0, 0, 0, 0);
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.gl.glClearColor(0, 0, 0, 0);
+        Gdx.gl.glClear(16384);
         gameplay.updateTimers(delta);
         stage.a();
     }
@@ -511,7 +513,7 @@ public class EndlessGameScreen extends BaseScreen {
     @Override
     public void dispose() {
         gameplay.d();
-        com.badlogic.gdx.h.a.a(new Runnable() {
+        Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
                 stage.d();

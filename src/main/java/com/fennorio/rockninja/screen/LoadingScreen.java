@@ -1,5 +1,6 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.b_2;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -54,10 +55,10 @@ public class LoadingScreen extends BaseScreen {
 		}
 
 		// rendering black screen
-		com.badlogic.gdx.h.g.glClearColor(0, 0, 0, 1);
-		com.badlogic.gdx.h.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 
-		stage.a(com.badlogic.gdx.h.b.c());
+		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
 	}
 
@@ -120,7 +121,7 @@ public class LoadingScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
-		com.badlogic.gdx.h.a.a(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();

@@ -1,5 +1,9 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Controller;
 import com.fennorio.rockninja.GameAssets;
@@ -62,10 +66,10 @@ public class MenuScreen extends BaseScreen {
 
 		stage = new GameStage(game.getSpriteBatch());
 	
-		com.badlogic.gdx.p multiplexer = new com.badlogic.gdx.p(new NullInputListener());
-		multiplexer.a(stage);
+		InputMultiplexer multiplexer = new InputMultiplexer(new NullInputListener());
+		multiplexer.addProcessor(stage);
 		
-		com.badlogic.gdx.h.d.a(multiplexer);
+		Gdx.input.setInputProcessor(multiplexer);
 		
 		// Every key is reported as handled, not just the back key.
 		stage.a(new com.badlogic.gdx.f.a.h() {
@@ -83,8 +87,8 @@ public class MenuScreen extends BaseScreen {
 	@Override
 	public void render(float delta) {
 		// clear the screen.
-		com.badlogic.gdx.h.g.glClearColor(0, 0.33f, 0.72f, 1);
-		com.badlogic.gdx.h.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClearColor(0, 0.33f, 0.72f, 1);
+		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 
 		stage.a(delta);
 		stage.a();
@@ -104,7 +108,7 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		com.badlogic.gdx.h.a.a("Rock Ninja", "Showing screen: " + MenuScreen.class.getName());
+		Gdx.app.log("Rock Ninja", "Showing screen: " + MenuScreen.class.getName());
 
 		titleLabel = new OrbitingImages(assets.getRay(), 12, 10);
 		titleLabel.b(400);
@@ -267,7 +271,7 @@ public class MenuScreen extends BaseScreen {
 			@Override
 			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
 				sfx.playClick();
-				com.badlogic.gdx.h.f.a("https://www.facebook.com/examplegamepage");
+				Gdx.net.openURI("https://www.facebook.com/examplegamepage");
 			}
 		});
 		facebook.a(800, 23);
@@ -339,7 +343,7 @@ public class MenuScreen extends BaseScreen {
 
 		// iOS gets an empty table here, because its signed-in panel shows the Game Center logo
 		// instead of a sign-out button.
-		if (GdxAccess.getActiveInstance() != com.badlogic.gdx.b_2.iOS)
+		if (GdxAccess.getActiveInstance() != ApplicationType.iOS)
 			signOutPanel = buildSignOutPanel();
 		else
 			signOutPanel = new com.badlogic.gdx.f.a.b.r();
@@ -423,7 +427,7 @@ public class MenuScreen extends BaseScreen {
 		panel.S().a();
 
 		// Only non-iOS builds get a sign-in button. On iOS this panel is never built.
-		if (GdxAccess.getActiveInstance() != com.badlogic.gdx.b_2.iOS) {
+		if (GdxAccess.getActiveInstance() != ApplicationType.iOS) {
 			com.badlogic.gdx.f.a.b.a signIn = new com.badlogic.gdx.f.a.b.a(assets.getSignInOn(),
 					assets.getSignInOff());
 			signIn.c(
@@ -434,7 +438,7 @@ public class MenuScreen extends BaseScreen {
 			signIn.a(new com.badlogic.gdx.f.a.c.e() {
 				@Override
 				public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-					com.badlogic.gdx.h.a.a("Rock Ninja", "Sign In Initiated");
+					Gdx.app.log("Rock Ninja", "Sign In Initiated");
 					gameServices.signIn();
 				}
 			});
@@ -497,7 +501,7 @@ public class MenuScreen extends BaseScreen {
 
 		panel.S().a();
 
-		if (GdxAccess.getActiveInstance() == com.badlogic.gdx.b_2.iOS) {
+		if (GdxAccess.getActiveInstance() == ApplicationType.iOS) {
 			com.badlogic.gdx.f.a.b.g gamecenterLogo = new com.badlogic.gdx.f.a.b.g(
 					assets.getGameCenterButton());
 			panel.d(gamecenterLogo).b(3)
@@ -516,7 +520,7 @@ public class MenuScreen extends BaseScreen {
 			signOut.a(new com.badlogic.gdx.f.a.c.e() {
 				@Override
 				public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-					com.badlogic.gdx.h.a.a("Rock Ninja", "Sign Out Initiated");
+					Gdx.app.log("Rock Ninja", "Sign Out Initiated");
 					// The panel flips at once, before the service finishes signing out.
 					showSignedOut();
 					gameServices.signOut();
@@ -563,7 +567,7 @@ public class MenuScreen extends BaseScreen {
 			game.getPlatformInfo().confirmExit(new Callback() {
 				@Override
 				public void onComplete() {
-					com.badlogic.gdx.h.a.d();
+					Gdx.app.exit();
 				}
 			});
 		}
@@ -587,7 +591,7 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	public void dispose() {
-		com.badlogic.gdx.h.a.a(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();

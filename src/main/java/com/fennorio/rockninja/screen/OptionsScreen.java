@@ -1,6 +1,7 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.aa;
 import com.badlogic.gdx.f.a.b.ab;
@@ -152,7 +153,7 @@ public class OptionsScreen extends SkippableScreen {
 		scrollPane.d(320.0f);
 
 		// iOS is given 370 here; every other platform gets 420.
-		if (GdxAccess.getActiveInstance() != com.badlogic.gdx.b_2.iOS)
+		if (GdxAccess.getActiveInstance() != ApplicationType.iOS)
 			scrollPane.e(420.0f);
 		else
 			scrollPane.e(370.0f);

@@ -1,6 +1,7 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.f.a.h;
 import com.fennorio.rockninja.GameAssets;
@@ -30,10 +31,10 @@ public class TutorialScreen extends BaseScreen {
 		stage = new GameStage(game.getSpriteBatch());
 
 		// The stage is added after the NullInputListener given to the constructor.
-		p inputMultiplexer = new p(
+		InputMultiplexer inputMultiplexer = new InputMultiplexer(
 				new NullInputListener());
-		inputMultiplexer.a(stage);
-		com.badlogic.gdx.h.d.a(inputMultiplexer);
+		inputMultiplexer.addProcessor(stage);
+		Gdx.input.setInputProcessor(inputMultiplexer);
 
 		stage.a(new h() {
 			@Override
@@ -77,34 +78,34 @@ public class TutorialScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// Cleared to opaque black every frame before the stage is drawn.
-		com.badlogic.gdx.h.g.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.h.g.glClear(16384);
+		Gdx.gl.glClear(16384);
 
-		stage.a(com.badlogic.gdx.h.b.c());
+		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
 	}
 
 	@Override
-	public void a(int width, int height) {
+	public void resize(int width, int height) {
 		stage.h().a(width, height, true);
 		// Relies on hintThree, which is only created in a().
 		hintThree.c(stage.getScale() - 210f);
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	@Override
-	public void c() {
+	public void resume() {
 	}
 
 	@Override
-	public void a() {
-		com.badlogic.gdx.h.a.a("Rock Ninja",
+	public void show() {
+		Gdx.app.log("Rock Ninja",
 				"Showing screen: " + TutorialScreen.class.getName());
 		hintOne = new com.badlogic.gdx.f.a.b.g(
 				resources.getTutorial1());
@@ -139,14 +140,14 @@ public class TutorialScreen extends BaseScreen {
 	}
 
 	@Override
-	public void d() {
-		e();
+	public void hide() {
+		dispose();
 	}
 
 	@Override
-	public void e() {
+	public void dispose() {
 		// The stage and tutorial assets are released in a Runnable handed off here, not inline.
-		com.badlogic.gdx.h.a.a(new Runnable() {
+		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
 				stage.d();

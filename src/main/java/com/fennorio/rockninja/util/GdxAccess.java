@@ -1,13 +1,13 @@
 package com.fennorio.rockninja.util;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 public class GdxAccess {
     /**
      * Single static entry point, so callers need not reach h.a themselves.
      */
-    public static b_2 getActiveInstance() {
-        return h.a.c();
+    public static Application.ApplicationType getActiveInstance() {
+        return Gdx.app.getType();
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for libGDX Files: internal files are the app's assets. Not libGDX's code.
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface Files {
 	/** internal */
-	com.badlogic.gdx.c.a internal(String path);
+	FileHandle internal(String path);
 }

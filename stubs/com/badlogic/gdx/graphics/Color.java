@@ -1,16 +1,16 @@
-// Stand-in for libGDX Color: r, g, b, a as the fields u, v, w, x, and the named colours the game reads. Not libGDX's code.
+// Stand-in for libGDX Color: its r, g, b, a, and the named colours the game reads. Not libGDX's code.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-	public static final b b = new b(1, 1, 1, 1); // WHITE
-	public static final b d = new b(1, 0, 0, 1); // RED
-	public static final b e = new b(0, 1, 0, 1); // GREEN
-	public static final b g = new b(0.75f, 0.75f, 0.75f, 1); // LIGHT_GRAY
-	public static final b h = new b(0.5f, 0.5f, 0.5f, 1); // GRAY
-	public static final b k = new b(1, 0.78f, 0, 1); // ORANGE
-	public static final b l = new b(1, 1, 0, 1); // YELLOW
+	public static final Color WHITE = new Color(1, 1, 1, 1);
+	public static final Color RED = new Color(1, 0, 0, 1);
+	public static final Color GREEN = new Color(0, 1, 0, 1);
+	public static final Color LIGHT_GRAY = new Color(0.75f, 0.75f, 0.75f, 1);
+	public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1);
+	public static final Color ORANGE = new Color(1, 0.78f, 0, 1);
+	public static final Color YELLOW = new Color(1, 1, 0, 1);
 
-	public float u, v, w, x;
+	public float r, g, b, a;
 
 	public Color() {
 	}
@@ -24,19 +24,19 @@ public class Color {
 	}
 
 	public Color set(float r, float g, float b, float a) {
-		u = r;
-		v = g;
-		w = b;
-		x = a;
+		this.r = r;
+		this.g = g;
+		this.b = b;
+		this.a = a;
 		return this;
 	}
 
 	public Color set(Color c) {
-		return set(c.u, c.v, c.w, c.x);
+		return set(c.r, c.g, c.b, c.a);
 	}
 
 	@Override
 	public String toString() {
-		return "Color(" + u + ", " + v + ", " + w + ", " + x + ")";
+		return "Color(" + r + ", " + g + ", " + b + ", " + a + ")";
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX Texture: an image file whose size is read from its PNG header; no pixels are uploaded. Not libGDX's code.
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.c.a;
+import com.badlogic.gdx.files.FileHandle;
 
 public class Texture {
 	public enum TextureFilter {
@@ -12,7 +12,7 @@ public class Texture {
 	Enum<?> minFilter, magFilter;
 
 	/** Reads the width and height from the PNG header of the file (bytes 16..23); throws if it is missing or no PNG. */
-	public Texture(a file) {
+	public Texture(FileHandle file) {
 		byte[] head = file.readBytes();
 		if (head.length < 24 || (head[1] != 'P' || head[2] != 'N' || head[3] != 'G'))
 			throw new RuntimeException("Not a PNG image: " + file);

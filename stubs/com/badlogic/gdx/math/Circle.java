@@ -1,4 +1,4 @@
-// Stand-in for libGDX Circle (its short name never appears): x, y, radius as the fields a, b, c. Not libGDX's code.
+// Stand-in for libGDX Circle: x, y, radius as the fields a, b, c. Not libGDX's code.
 package com.badlogic.gdx.math;
 
 public class Circle {

@@ -1,5 +1,38 @@
-// Stand-in for libGDX MathUtils under its real name (its statics are v's). Not libGDX's code.
+// Stand-in for libGDX MathUtils: random numbers from one shared java.util.Random, and floor. Not libGDX's code.
 package com.badlogic.gdx.math;
 
-public class MathUtils extends v {
+import java.util.Random;
+
+public class MathUtils {
+	public static final Random random = new Random();
+
+	/** random float in [0, 1) */
+	public static float a() {
+		return random.nextFloat();
+	}
+
+	/** random int in [0, range] */
+	public static int a(int range) {
+		return random.nextInt(range + 1);
+	}
+
+	/** random float in [start, end) */
+	public static float a(float start, float end) {
+		return start + random.nextFloat() * (end - start);
+	}
+
+	/** random int in [start, end] */
+	public static int random(int start, int end) {
+		return start + random.nextInt(end - start + 1);
+	}
+
+	/** floor */
+	public static int f(float value) {
+		return (int) Math.floor(value);
+	}
+
+	/** floorPositive: for values >= 0 */
+	public static int g(float value) {
+		return (int) value;
+	}
 }

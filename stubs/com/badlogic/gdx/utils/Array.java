@@ -1,4 +1,4 @@
-// Stand-in for libGDX Array: a growable ordered list; the count is kept both as size and as b. Not libGDX's code.
+// Stand-in for libGDX Array: a growable ordered list. Not libGDX's code.
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
@@ -9,15 +9,12 @@ import java.util.NoSuchElementException;
 public class Array<T> implements Iterable<T> {
 	Object[] items = new Object[16];
 	public int size;
-	/** The count under its obfuscated name; every change sets both. */
-	public int b;
 
 	public Array() {
 	}
 
 	private void setSize(int n) {
 		size = n;
-		b = n;
 	}
 
 	public void add(T value) {
@@ -25,11 +22,6 @@ public class Array<T> implements Iterable<T> {
 			items = Arrays.copyOf(items, size * 2 + 8);
 		items[size] = value;
 		setSize(size + 1);
-	}
-
-	/** add */
-	public void a(T value) {
-		add(value);
 	}
 
 	public void addAll(Array<? extends T> other) {
@@ -42,11 +34,6 @@ public class Array<T> implements Iterable<T> {
 		if (index >= size)
 			throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
 		return (T) items[index];
-	}
-
-	/** get */
-	public T a(int index) {
-		return get(index);
 	}
 
 	public int indexOf(T value, boolean identity) {
@@ -68,19 +55,9 @@ public class Array<T> implements Iterable<T> {
 		return value;
 	}
 
-	/** removeIndex */
-	public T b(int index) {
-		return removeIndex(index);
-	}
-
 	public void clear() {
 		Arrays.fill(items, 0, size, null);
 		setSize(0);
-	}
-
-	/** clear */
-	public void d() {
-		clear();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,15 +2,17 @@ package com.fennorio.rockninja;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
@@ -101,7 +103,7 @@ public class GameAssets {
     public GameAssets() {
         // The same resolver instance goes to the manager and to the font loader, so font files and
         // atlases are found the same way.
-        com.badlogic.gdx.a.a.a.a resolver = new com.badlogic.gdx.a.a.a.a();
+        InternalFileHandleResolver resolver = new InternalFileHandleResolver();
         assetManager = new AssetManager(resolver);
         // Replaces the BitmapFont loader, so every font queued later goes through AtlasFontLoader.
         // queueAssets depends on this, because it passes an AtlasFontParameter with each font.
@@ -459,15 +461,15 @@ public class GameAssets {
         return menuAtlas.d("adventurebutton");
     }
 
-    public aj getSettingsButton() {
+    public TextureRegion getSettingsButton() {
         return menuAtlas.a("settings");
     }
 
-    public aj getControlsButton() {
+    public TextureRegion getControlsButton() {
         return menuAtlas.a("controls");
     }
 
-    public aj getFacebookButton() {
+    public TextureRegion getFacebookButton() {
         return menuAtlas.a("facebook");
     }
 
@@ -498,15 +500,15 @@ public class GameAssets {
         return menuAtlas.d("signoutoff");
     }
 
-    public aj getGameCenterButton() {
+    public TextureRegion getGameCenterButton() {
         return menuAtlas.a("gamecenter");
     }
 
-    public aj getAchievementsButton() {
+    public TextureRegion getAchievementsButton() {
         return menuAtlas.a("achievements");
     }
 
-    public aj getLeaderboardsButton() {
+    public TextureRegion getLeaderboardsButton() {
         return menuAtlas.a("leaderboards");
     }
 
@@ -705,7 +707,7 @@ public class GameAssets {
         return ninePatchAtlas.newDrawable("overlay", color);
     }
     
-    public aj getOverlayRegion() {
+    public TextureRegion getOverlayRegion() {
         return ninePatchAtlas.a("overlay");
     }
 
@@ -725,23 +727,23 @@ public class GameAssets {
         return mainAtlas.d("cloud2");
     }
 
-    public aj getVolcanoSmoke() {
+    public TextureRegion getVolcanoSmoke() {
         return mainAtlas.a("volcanosmoke");
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getHeroEffect(NinjaCharacter ninja) {
+    public Animation getHeroEffect(NinjaCharacter ninja) {
         return heroEffects.getStopAnimation(ninja);
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getHeroEffectTertiary(NinjaCharacter ninja) {
+    public Animation getHeroEffectTertiary(NinjaCharacter ninja) {
         return heroEffects.getOverAnimation(ninja);
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getHeroEffectSecondary(NinjaCharacter ninja) {
+    public Animation getHeroEffectSecondary(NinjaCharacter ninja) {
         return heroEffects.getRunAnimation(ninja);
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getHeroEffectAlt(NinjaCharacter ninja) {
+    public Animation getHeroEffectAlt(NinjaCharacter ninja) {
         return heroEffects.getAlternateAnimation(ninja);
     }
 
@@ -965,7 +967,7 @@ public class GameAssets {
         return menuAtlas.d("libgdx");
     }
 
-    public aj getShield() {
+    public TextureRegion getShield() {
         return mainAtlas.a("shield");
     }
 

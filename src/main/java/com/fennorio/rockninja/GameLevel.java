@@ -2,14 +2,19 @@ package com.fennorio.rockninja;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a.o;
 import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.u;
-import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.utils.bd;
-import com.badlogic.gdx.utils.j;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.fennorio.rockninja.achievements.AchievementManager;
 import com.fennorio.rockninja.achievements.AchievementType;
 import com.fennorio.rockninja.achievements.Rank;
@@ -34,7 +39,7 @@ import com.fennorio.rockninja.model.PowerUpType;
 import com.fennorio.rockninja.pooling.RockPool;
 import com.fennorio.rockninja.pooling.EffectPool;
 
-public class GameLevel implements j {
+public class GameLevel implements Disposable {
 
 	final GameAssets gameContext;
 	final Difficulty screenSize;
@@ -56,38 +61,38 @@ public class GameLevel implements j {
     private final GameStage stage; //container of all the actors
 
     /** Feather particle effects */ 
-    private com.badlogic.gdx.graphics.g2d.k feathersParticles;
+    private ParticleEffect feathersParticles;
 
     /**Star particle effects */
-	private com.badlogic.gdx.graphics.g2d.k starsParticles;
+	private ParticleEffect starsParticles;
 
     /**Pool of feather particle effects */
-    private final com.badlogic.gdx.graphics.g2d.l particleEmitter;
+    private final ParticleEffectPool particleEmitter;
 
 	final PlayerActor ninja; //the player
 	private final ShieldHud targetZone;
 
 	/** Stores the walls */
-	private final e wallGroup;
+	private final Group wallGroup;
 	/** Stores the platforms */
-	private final e platformGroup;
+	private final Group platformGroup;
 
 	/** Stores the rocks falling from the sky*/
-	final e rockGroup;
+	final Group rockGroup;
 
     /** Stores the items falling from the sky*/
-	final e fallingItemGroup;
+	final Group fallingItemGroup;
 
-    private final e warningGroup;
+    private final Group warningGroup;
 
     /** Stores the power ups  falling from the sky*/
-	final e powerupGroup;
+	final Group powerupGroup;
 
     /** temp holder for explosion effects */
-	final e explosionGroup;
+	final Group explosionGroup;
 
     /** temp holder for actor effects */
-	private final e effectGroup;
+	private final Group effectGroup;
 
 	private final GameListener2 listener;
 	final AchievementManager achievements;
@@ -104,7 +109,7 @@ public class GameLevel implements j {
 
 	public GameLevel(final GameListener2 listener, final GameAssets gameContext, final GamePrefs difficulty,
 			final ComboMeter physicsWorld, final AchievementManager achievements, final PotionCounter scoring, final HatInventory hatInventory,
-			final TiltTouchInput input, final com.badlogic.gdx.graphics.g2d.aa spriteBatch, final Difficulty screenSize) {
+			final TiltTouchInput input, final SpriteBatch spriteBatch, final Difficulty screenSize) {
 		this.listener = listener;
 		this.gameContext = gameContext;
 		this.difficulty = difficulty;
@@ -166,29 +171,29 @@ public class GameLevel implements j {
 		effects = new RockPool(gameContext.getRockShatter(), physicsSettings, player);
 
 		 //Feather particle effects
-        feathersParticles = new com.badlogic.gdx.graphics.g2d.k();
+        feathersParticles = new ParticleEffect();
         feathersParticles.a(Gdx.files.internal("data/particle/feathers.p"),
                 gameContext.getParticleImages());
 
         //Star particle effects
-        starsParticles = new com.badlogic.gdx.graphics.g2d.k();
+        starsParticles = new ParticleEffect();
         starsParticles.a(Gdx.files.internal("data/particle/stars.p"),
 		        gameContext.getParticleImages());
 
-		particleEmitter = new com.badlogic.gdx.graphics.g2d.l(feathersParticles, 0, 10);
+		particleEmitter = new ParticleEffectPool(feathersParticles, 0, 10);
 
 		ninja = new PlayerActor(gameContext, input, gameTimer, player,
 				difficulty.getActiveNinja(), hatInventory.consumeHat(), starsParticles, 500f);
 		targetZone = new ShieldHud(gameContext.getShield(), ninja, player);
 
-		wallGroup = new e();
-		platformGroup = new e();
-		rockGroup = new e();
-		fallingItemGroup = new e();
-        warningGroup = new e();
-		powerupGroup = new e();
-		explosionGroup = new e();
-		effectGroup = new e();
+		wallGroup = new Group();
+		platformGroup = new Group();
+		rockGroup = new Group();
+		fallingItemGroup = new Group();
+        warningGroup = new Group();
+		powerupGroup = new Group();
+		explosionGroup = new Group();
+		effectGroup = new Group();
 
 
 
@@ -297,8 +302,8 @@ public class GameLevel implements j {
 		float rockWidth = gameContext.getDaruma(type).f();
 		// Start x is minus twice the width over scale: width 64 at scale 2 gives -64.
 		DarumaActor obj = new DarumaActor(physicsSettings,
-				-rockWidth / gameContext.getUiScale() * 2f, 400, new ac(v.a(60f,
-						120f), v.a(-40f, 40f)), type, gameContext);
+				-rockWidth / gameContext.getUiScale() * 2f, 400, new Vector2(MathUtils.a(60f,
+						120f), MathUtils.a(-40f, 40f)), type, gameContext);
 
 		return obj;
 	}
@@ -307,13 +312,13 @@ public class GameLevel implements j {
 		// Runs every unpaused frame, so a new pair is added on each frame canThrowRaven is true.
 		// The pair moves apart at -100 and 120.
 		if (player.canThrowRaven()) {
-			com.badlogic.gdx.f.a.b_2 leftWarning = createWarningSprite(0f, new ac(-100, 0));
-			com.badlogic.gdx.f.a.b_2 rightWarning = createWarningSprite(ninja.m(), new ac(120, 0));
+			Actor leftWarning = createWarningSprite(0f, new Vector2(-100, 0));
+			Actor rightWarning = createWarningSprite(ninja.m(), new Vector2(120, 0));
 			warningGroup.b(leftWarning);
 			warningGroup.b(rightWarning);
 		}
 	}
-	private com.badlogic.gdx.f.a.b_2 createWarningSprite(float xOffset, ac velocity) {
+	private Actor createWarningSprite(float xOffset, Vector2 velocity) {
 		final WarningSprite warning = new WarningSprite(gameContext.getShuriken(),
 				ninja.k() + xOffset, ninja.l() + ninja.t(), velocity);
 
@@ -333,8 +338,8 @@ public class GameLevel implements j {
 
 	private void checkCollectedItems() {
 		// The unchecked cast requires fallingItemGroup to hold only DarumaActor instances.
-		for (final DarumaActor item : (bd<DarumaActor>) (bd) fallingItemGroup.D()) {
-			if (u
+		for (final DarumaActor item : (SnapshotArray<DarumaActor>) (SnapshotArray) fallingItemGroup.D()) {
+			if (Intersector
 					.a(item.getBounds(), ninja
 							.getBounds())) {
 				final LevelResult result = updateSystem.addColor(item.getColor());
@@ -353,12 +358,12 @@ public class GameLevel implements j {
 					physicsWorld.progressed();
 				} else if (result.isComplete()) {
 					physicsWorld.cleared();
-					final bd decals = rockGroup.D();
+					final SnapshotArray decals = rockGroup.D();
 					// Bonus is rocks on screen times multiplier: 5 rocks at multiplier 3 add 15.
 					// Every one of those rocks then gets a score label and is destroyed.
-					scheduler.addScore(decals.b * result.getMultiplier());
+					scheduler.addScore(decals.size * result.getMultiplier());
 					final Object[] data = decals.e();
-					final int n = decals.b;
+					final int n = decals.size;
 					for (int i = 0; i < n; i++) {
 						final Boulder actor = (Boulder) data[i];
 
@@ -378,8 +383,8 @@ public class GameLevel implements j {
 
 	private void applyPowerups() {
 		// The unchecked cast requires powerupGroup to hold only FallingPowerup instances.
-		for (final FallingPowerup power : (bd<FallingPowerup>) (bd) powerupGroup.D()) {
-			if (u
+		for (final FallingPowerup power : (SnapshotArray<FallingPowerup>) (SnapshotArray) powerupGroup.D()) {
+			if (Intersector
 					.a(power.getBounds(), ninja
 							.getBounds())) {
 				Gdx.app.log("Powerup", "Powerup!!!! Type: " + power.getType());
@@ -397,9 +402,9 @@ public class GameLevel implements j {
 					player.activate(power.getType());
 
 					// Rocks present at pickup shrink here; later spawns shrink while it is active.
-					bd decals = rockGroup.D();
+					SnapshotArray decals = rockGroup.D();
 					Object[] data = decals.e();
-					int n = decals.b;
+					int n = decals.size;
 					for (int i = 0; i < n; i++) {
 						Boulder actor = (Boulder) data[i];
 						actor.jiggle();
@@ -426,9 +431,9 @@ public class GameLevel implements j {
 	/**
 	 * Moves the label up while fading it out, then removes it.
 	 */
-	private o createFadeAnimation() {
+	private SequenceAction createFadeAnimation() {
 		return a.a(
-				a.b(a.b(0,  40f, 1.5f, com.badlogic.gdx.math.e.a),
+				a.b(a.b(0,  40f, 1.5f, Interpolation.a),
 						a.a(a.c(0.5f), a.a(1f))), a.a());
 	}
 
@@ -436,11 +441,11 @@ public class GameLevel implements j {
 		// The casts require rockGroup, effectGroup and warningGroup to hold only Boulder,
 		// MovingActor and WarningSprite respectively. Each rock is tested against effects, then
 		// warnings, then the shield zone or the ninja.
-		for (final Boulder rock : (bd<Boulder>) (bd) rockGroup.D()) {
+		for (final Boulder rock : (SnapshotArray<Boulder>) (SnapshotArray) rockGroup.D()) {
 			if (effectGroup.E()) {
-				for (MovingActor effect : (bd<MovingActor>) (bd) effectGroup.D()) {
+				for (MovingActor effect : (SnapshotArray<MovingActor>) (SnapshotArray) effectGroup.D()) {
 					if (
-							u.a(
+							Intersector.a(
 									rock.getBounds(), effect.getBounds())) {
 						rock.explodeWithCombo();
 					}
@@ -448,8 +453,8 @@ public class GameLevel implements j {
 			}
 
 			if (warningGroup.E()) {
-				for (WarningSprite warning : (bd<WarningSprite>) (bd) warningGroup.D()) {
-					if (u.a(rock.getBounds(),
+				for (WarningSprite warning : (SnapshotArray<WarningSprite>) (SnapshotArray) warningGroup.D()) {
+					if (Intersector.a(rock.getBounds(),
 							warning.getBounds())) {
 						rock.explodeWithCombo();
                         warning.d();
@@ -462,11 +467,11 @@ public class GameLevel implements j {
 			// While the shield is active, rocks never reach the ninja check, so no hit or death
 			// can happen.
 			if (player.isShieldActive()) {
-                if (u.a(rock.getBounds(),
+                if (Intersector.a(rock.getBounds(),
 						targetZone.getHitBounds())) {
 					// Push factor is 10000 * delta, 160 at a 0.016 s frame, and is scaled again by
 					// speedScale during a potion.
-					ac movement = new ac(rock.getBounds().a, rock.getBounds().b).b(targetZone.getHitBounds().a,
+					Vector2 movement = new Vector2(rock.getBounds().a, rock.getBounds().b).b(targetZone.getHitBounds().a,
 							targetZone.getHitBounds().b).b().a(10000 * delta);
 					if (player.isPotionActive()) {
 						movement.a(PowerupManager.speedScale);
@@ -475,7 +480,7 @@ public class GameLevel implements j {
 					rock.applyImpulse(movement);
 				}
 			} else {
-				if (u.a(rock.getBounds(),
+				if (Intersector.a(rock.getBounds(),
 						ninja.getBounds())) {
 					// Protection absorbs exactly one hit: the rock is destroyed and the protection
 					// is spent.
@@ -510,7 +515,7 @@ public class GameLevel implements j {
 	 * @return Number of rocks on screen currently
 	 */
 	public int getRockCount() {
-		return rockGroup.D().b;
+		return rockGroup.D().size;
 	}
 
 	@Override

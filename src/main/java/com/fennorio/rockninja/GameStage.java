@@ -1,6 +1,6 @@
 package com.fennorio.rockninja;
 
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class GameStage extends Stage {
@@ -9,7 +9,7 @@ public class GameStage extends Stage {
      * Each stage builds its own ScalingViewport, so resizing follows that class's aspect-ratio
      * rules.
      */
-    public GameStage(c batch) {
+    public GameStage(Batch batch) {
         super(new ScalingViewport(), batch);
     }
 

@@ -1,6 +1,7 @@
 package com.fennorio.rockninja;
 
-import com.badlogic.gdx.utils.ai;
+import com.badlogic.gdx.utils.ObjectMap;
+
 import com.fennorio.rockninja.model.PowerUpType;
 import com.fennorio.rockninja.util.RandomDelayTimer;
 
@@ -26,7 +27,7 @@ public class PowerupManager {
     private final PowerupListener listener;
 
     // Timer for each powerup type
-    private ai<PowerUpType, PowerupTimer> timers;
+    private ObjectMap<PowerUpType, PowerupTimer> timers;
 
 
     // Limits ravens thrown during one shuriken powerup
@@ -53,7 +54,7 @@ public class PowerupManager {
 
         // Only four types get a timer. RAVEN has a recharge but no active timer, so
         // activate(RAVEN) only notifies the listener.
-        timers = new ai<PowerUpType, PowerupTimer>();
+        timers = new ObjectMap<PowerUpType, PowerupTimer>();
 
 
         // A null recharge means that powerup never reports ready. Counts are read once here, so

@@ -2,8 +2,9 @@ package com.fennorio.rockninja;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.f;
-import com.badlogic.gdx.graphics.g2d.aa;
+import com.badlogic.gdx.graphics.FPSLogger;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import com.fennorio.rockninja.events.CallbackHolder;
 import com.fennorio.rockninja.events.GameView;
 import com.fennorio.rockninja.events.ItemCallback;
@@ -36,9 +37,9 @@ import java.util.Map;
  */
 public class RockNinjaGame extends Game {
 
-    private f renderer;
+    private FPSLogger renderer;
 
-    private aa spriteBatch;
+    private SpriteBatch spriteBatch;
 
     private GameAssets assets;
 
@@ -92,8 +93,8 @@ public class RockNinjaGame extends Game {
         Gdx.app.log("Rock Ninja", "Creating game...");
         Gdx.input.setCatchBackKey(true);
 
-        renderer = new f();
-        spriteBatch = new aa();
+        renderer = new FPSLogger();
+        spriteBatch = new SpriteBatch();
 
         assets = new GameAssets();
         playerData = new GamePrefs();
@@ -171,7 +172,7 @@ public class RockNinjaGame extends Game {
         return purchaseService;
     }
 
-    public aa getSpriteBatch() {
+    public SpriteBatch getSpriteBatch() {
         return spriteBatch;
     }
 

@@ -1,8 +1,9 @@
 package com.fennorio.rockninja;
 
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.utils.au;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
+
 import com.fennorio.rockninja.actors.Boulder;
 import com.fennorio.rockninja.actors.BoulderCallback;
 import com.fennorio.rockninja.actors.ShatterListener;
@@ -11,7 +12,7 @@ import com.fennorio.rockninja.actors.ShatterListener;
  * Pool of Boulders for a GameLevel. A destroyed rock is handed back to this pool through its
  * callback.
  */
-class RockPool extends au
+class RockPool extends Pool
 {
 	final GameLevel game;
 
@@ -40,7 +41,7 @@ class RockPool extends au
 			}
 		};
 		final Boulder rock = new Boulder(callback, game.dustPool, game.effects, game.physicsSettings, -100, 400,
-			v.a(20f, 50f), new ac(v.a(
+			MathUtils.a(20f, 50f), new Vector2(MathUtils.a(
 			game.screenSize.getLeftEdge(), game.screenSize.getRightEdge()), 0f),
 			game.gameContext, game.player, game.physicsWorld, game.explosionGroup);
 

@@ -2,6 +2,7 @@ package com.fennorio.rockninja;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -26,7 +27,7 @@ public class ScalingViewport extends Viewport {
 
     public ScalingViewport() {
 
-        this(Scaling.fillX, Scaling.stretch, landscapeWidth, portraitHeight, new com.badlogic.gdx.graphics.l());
+        this(Scaling.fillX, Scaling.stretch, landscapeWidth, portraitHeight, new OrthographicCamera());
     }
 
     private ScalingViewport(Scaling fillXScaling, Scaling stretchScaling, float graphicalWidth,

@@ -1,7 +1,9 @@
 package com.fennorio.rockninja;
 
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 import com.fennorio.rockninja.actors.DarumaColor;
 
 /**
@@ -11,17 +13,17 @@ import com.fennorio.rockninja.actors.DarumaColor;
 public class ScoreLabels {
 
     public static h create(DarumaColor color, int multiplier, GameAssets assets) {
-        return new h("+" + multiplier, new i(assets.getFontTint(), colorOf(color)));
+        return new h("+" + multiplier, new LabelStyle(assets.getFontTint(), colorOf(color)));
     }
 
-    private static com.badlogic.gdx.graphics.b colorOf(DarumaColor color) {
+    private static Color colorOf(DarumaColor color) {
         switch (color) {
             case RED:
-                return new com.badlogic.gdx.graphics.b(1f, 0.2f, 0.2f, 1f);
+                return new Color(1f, 0.2f, 0.2f, 1f);
             case BLUE:
-                return new com.badlogic.gdx.graphics.b(0.3f, 0.55f, 1f, 1f);
+                return new Color(0.3f, 0.55f, 1f, 1f);
             default:
-                return new com.badlogic.gdx.graphics.b(1f, 0.85f, 0f, 1f);
+                return new Color(1f, 0.85f, 0f, 1f);
         }
     }
 }

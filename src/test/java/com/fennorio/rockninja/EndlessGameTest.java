@@ -13,8 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.actors.DarumaActor;
 import com.fennorio.rockninja.actors.DarumaColor;
@@ -135,7 +135,7 @@ public class EndlessGameTest {
                 level = (GameLevel) GameDriver.field(driver.screen(), "gameplay");
             }
             PowerupManager player = level.getPlayer();
-            for (b_2 actor : level.powerupGroup.D()) {
+            for (Actor actor : level.powerupGroup.D()) {
                 PowerUpType type = ((FallingPowerup) actor).getType();
                 if (!caught.add(type)) continue;
                 actor.a(level.ninja.getBounds().c, 30); // dropped onto the ninja, who catches it
@@ -144,18 +144,18 @@ public class EndlessGameTest {
                 switch (type) {
                     case SHIELD: assertTrue(player.isShieldActive()); break;
                     case POTION: assertTrue(player.isPotionActive()); break;
-                    case SHURIKEN: assertTrue(((e) GameDriver.field(level, "warningGroup")).E()); break; // shurikens thrown
-                    case RAVEN: assertTrue(((e) GameDriver.field(level, "effectGroup")).E()); break; // the raven flies
+                    case SHURIKEN: assertTrue(((Group) GameDriver.field(level, "warningGroup")).E()); break; // shurikens thrown
+                    case RAVEN: assertTrue(((Group) GameDriver.field(level, "effectGroup")).E()); break; // the raven flies
                     default:
                         driver.idle(1);
-                        for (b_2 rock : level.rockGroup.D()) assertTrue(rock.u() < 1); // rocks shrink
+                        for (Actor rock : level.rockGroup.D()) assertTrue(rock.u() < 1); // rocks shrink
                 }
                 break;
             }
             // Darumas of the colour in hand, onto the ninja; the third clears the rocks for points.
             Array<DarumaColor> hand = ((ComboTracker) GameDriver.field(level, "updateSystem")).getHistory();
             Assets score = (Assets) GameDriver.field(level, "scheduler");
-            for (b_2 actor : level.fallingItemGroup.D()) {
+            for (Actor actor : level.fallingItemGroup.D()) {
                 if (hand.size > 0 && hand.get(0) != ((DarumaActor) actor).getColor()) continue;
                 int rocks = level.rockGroup.D().size, points = score.getScore(), held = hand.size;
                 actor.a(level.ninja.getBounds().c, 30);

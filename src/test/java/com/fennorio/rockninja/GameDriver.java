@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.fennorio.rockninja.android.AndroidLauncher;
 import com.fennorio.rockninja.screen.BaseScreen;
@@ -132,7 +132,7 @@ public final class GameDriver {
         for (h label : labels) {
             if (label.getText().equals(text)) {
                 float x = label.m() / 2, y = label.n() / 2;
-                for (b_2 actor = label; actor != null; actor = actor.getParent()) {
+                for (Actor actor = label; actor != null; actor = actor.getParent()) {
                     x += actor.k();
                     y += actor.l();
                 }
@@ -155,15 +155,15 @@ public final class GameDriver {
         }
     }
 
-    private static void visibleLabels(b_2 actor, List<h> labels) {
+    private static void visibleLabels(Actor actor, List<h> labels) {
         if (!actor.isVisible()) {
             return;
         }
         if (actor instanceof h) {
             labels.add((h) actor);
         }
-        if (actor instanceof e) {
-            for (b_2 child : ((e) actor).D()) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).D()) {
                 visibleLabels(child, labels);
             }
         }

@@ -22,6 +22,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +72,7 @@ public class AndroidApplication extends Activity implements Application {
 		setContentView(view);
 		view.requestFocus();
 
-		com.badlogic.gdx.c.a.assets = getAssets();
+		FileHandle.assets = getAssets();
 		Gdx.app = this;
 		Gdx.graphics = new Graphics() {
 			public int getWidth() {
@@ -87,8 +89,8 @@ public class AndroidApplication extends Activity implements Application {
 		};
 		Gdx.input = input;
 		Gdx.files = new Files() {
-			public com.badlogic.gdx.c.a internal(String path) {
-				return new com.badlogic.gdx.c.a(path);
+			public FileHandle internal(String path) {
+				return new FileHandle(path);
 			}
 		};
 		Gdx.net = new Net() {
@@ -153,7 +155,7 @@ public class AndroidApplication extends Activity implements Application {
 		if (useAccelerometer)
 			input.registerSensor();
 		if (created && paused) {
-			com.badlogic.gdx.a.f.Tune.resumeAll();
+			AssetManager.Tune.resumeAll();
 			listener.resume();
 		}
 		paused = false;
@@ -172,7 +174,7 @@ public class AndroidApplication extends Activity implements Application {
 			input.unregisterSensor();
 			if (created && !paused) {
 				listener.pause();
-				com.badlogic.gdx.a.f.Tune.pauseAll();
+				AssetManager.Tune.pauseAll();
 			}
 			paused = true;
 		}

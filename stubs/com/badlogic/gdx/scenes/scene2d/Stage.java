@@ -5,23 +5,20 @@ import java.util.ArrayList;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.d;
-import com.badlogic.gdx.f.a.e;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.k;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Layout;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class Stage implements InputProcessor {
 	/** A listener that handled a touch down, with the actors it was reached through. */
 	private static final class TouchFocus {
-		final d listener;
-		final b_2 listenerActor, target;
+		final EventListener listener;
+		final Actor listenerActor, target;
 		final int pointer;
 
-		TouchFocus(d listener, b_2 listenerActor, b_2 target, int pointer) {
+		TouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer) {
 			this.listener = listener;
 			this.listenerActor = listenerActor;
 			this.target = target;
@@ -30,18 +27,18 @@ public class Stage implements InputProcessor {
 	}
 
 	private final Viewport viewport;
-	private final c batch;
-	private final e root = new e();
+	private final Batch batch;
+	private final Group root = new Group();
 	private final ArrayList<TouchFocus> touchFocuses = new ArrayList<TouchFocus>();
 
-	public Stage(Viewport viewport, c batch) {
+	public Stage(Viewport viewport, Batch batch) {
 		this.viewport = viewport;
 		this.batch = batch;
 		root.setStage(this);
 		viewport.a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 	}
 
-	public e getRoot() {
+	public Group getRoot() {
 		return root;
 	}
 
@@ -79,21 +76,21 @@ public class Stage implements InputProcessor {
 		root.a(batch, 1);
 	}
 
-	private static void validate(b_2 actor) {
-		if (actor instanceof com.badlogic.gdx.f.a.c.j)
-			((com.badlogic.gdx.f.a.c.j) actor).validate();
-		if (actor instanceof e)
-			for (b_2 child : ((e) actor).D())
+	private static void validate(Actor actor) {
+		if (actor instanceof Layout)
+			((Layout) actor).validate();
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).D())
 				validate(child);
 	}
 
 	/** addActor */
-	public void b(b_2 actor) {
+	public void b(Actor actor) {
 		root.b(actor);
 	}
 
 	/** addListener (on the root) */
-	public boolean a(d listener) {
+	public boolean a(EventListener listener) {
 		return root.a(listener);
 	}
 
@@ -104,18 +101,18 @@ public class Stage implements InputProcessor {
 	}
 
 	/** The deepest touchable actor at the stage point, or null. */
-	private b_2 hit(float stageX, float stageY, boolean touchable) {
+	private Actor hit(float stageX, float stageY, boolean touchable) {
 		validate(root);
-		ac p = root.parentToLocalCoordinates(new ac(stageX, stageY));
+		Vector2 p = root.parentToLocalCoordinates(new Vector2(stageX, stageY));
 		return root.a(p.d, p.e, touchable);
 	}
 
-	public void addTouchFocus(d listener, b_2 listenerActor, b_2 target, int pointer) {
+	public void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer) {
 		touchFocuses.add(new TouchFocus(listener, listenerActor, target, pointer));
 	}
 
 	private InputEvent event(f.Type type, int screenX, int screenY, int pointer, int button) {
-		ac p = viewport.unproject(new ac(screenX, screenY));
+		Vector2 p = viewport.unproject(new Vector2(screenX, screenY));
 		InputEvent event = new InputEvent();
 		event.stage = this;
 		event.type = type;
@@ -129,9 +126,9 @@ public class Stage implements InputProcessor {
 	/** touchDown: fired at the actor hit (or the root), whose listeners that handle it then get the drags and the up */
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		InputEvent event = event(f.Type.touchDown, screenX, screenY, pointer, button);
-		b_2 target = hit(event.stageX, event.stageY, true);
+		Actor target = hit(event.stageX, event.stageY, true);
 		if (target == null) {
-			if (root.i() != k.enabled)
+			if (root.i() != Touchable.enabled)
 				return false;
 			target = root;
 		}
@@ -168,7 +165,7 @@ public class Stage implements InputProcessor {
 	/** mouseMoved: fired at the actor hit */
 	public boolean mouseMoved(int screenX, int screenY) {
 		InputEvent event = event(f.Type.mouseMoved, screenX, screenY, 0, 0);
-		b_2 target = hit(event.stageX, event.stageY, true);
+		Actor target = hit(event.stageX, event.stageY, true);
 		(target == null ? root : target).fire(event);
 		return event.handled;
 	}

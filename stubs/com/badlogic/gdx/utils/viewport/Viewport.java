@@ -2,7 +2,7 @@
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * a(float)/b(float) set the world width/height; a(int)/b(int) set the size in screen pixels (ScalingViewport sets those
@@ -62,7 +62,7 @@ public abstract class Viewport {
 	}
 
 	/** Turns a screen point (y down from the top, as touches come) into world coordinates (y up), in place. */
-	public ac unproject(ac screen) {
+	public Vector2 unproject(Vector2 screen) {
 		if (screenWidth <= 0 || screenHeight <= 0)
 			return screen;
 		float x = (screen.d - screenX) * worldWidth / screenWidth;

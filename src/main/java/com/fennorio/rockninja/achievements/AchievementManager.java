@@ -1,6 +1,7 @@
 package com.fennorio.rockninja.achievements;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
+
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GamePrefs;
 import com.fennorio.rockninja.actors.DarumaColor;
@@ -25,7 +26,7 @@ public class AchievementManager {
     /**
      * Creation order here is the row order on the prize screen.
      */
-    private final a_2<Achievement> achievements;
+    private final Array<Achievement> achievements;
     
     private final Achievement steadyHands;
     private final Achievement grasshopper1;
@@ -51,7 +52,7 @@ public class AchievementManager {
         prizePending = false;
         comboTracker = new ComboTracker();
         hitCounter = new HitCounter();
-        achievements = new a_2<Achievement>();
+        achievements = new Array<Achievement>();
         // The order of these calls fixes the order of achievements and so the order of rows in
         // PrizeScreen.
         steadyHands = createAchievement(AchievementType.STEADY_HANDS);
@@ -78,11 +79,11 @@ public class AchievementManager {
         // Progress is read from the preference under the type's key, the same key grantReward
         // writes to.
         Achievement a = new Achievement(achievement, AchievementProgress.deserialize(prefs.getString(achievement.getKey())));
-        achievements.a(a);
+        achievements.add(a);
         return a;
     }
     
-    public a_2<Achievement> getAchievements() {
+    public Array<Achievement> getAchievements() {
         return achievements;
     }
     
@@ -328,8 +329,8 @@ public class AchievementManager {
      * One report per cumulative achievement that is still locked. The list is empty until at least
      * one kill has been counted in this session.
      */
-    public a_2<Outbox> buildOutboxes() {
-        a_2<Outbox> outboxes = new a_2<Outbox>();
+    public Array<Outbox> buildOutboxes() {
+        Array<Outbox> outboxes = new Array<Outbox>();
         for (Achievement achievement : achievements) {
             if (achievement.isCumulative() && achievement.isLocked() && hitCounter.getCount() > 0) {
                 Outbox outbox;
@@ -339,7 +340,7 @@ public class AchievementManager {
                 default:
                     outbox = new CountOutbox(achievement.getType(), hitCounter.getCount());
                 }
-                outboxes.a(outbox);
+                outboxes.add(outbox);
             }
         }
         return outboxes;

@@ -4,9 +4,10 @@ import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
 import com.badlogic.gdx.f.a.b.r;
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import com.fennorio.rockninja.Skin;
 
 /**
@@ -58,8 +59,8 @@ class AchievementRow {
      * LOCKED shows a percentage, CLAIM a button and COMPLETE a label. Any other state returns
      * null.
      */
-    final b_2 buildStatus(AchievementState state) {
-        b_2 status = null;
+    final Actor buildStatus(AchievementState state) {
+        Actor status = null;
         
         switch (state) {
         case LOCKED:

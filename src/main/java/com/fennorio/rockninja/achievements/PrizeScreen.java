@@ -2,11 +2,13 @@ package com.fennorio.rockninja.achievements;
 
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.b.l;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GamePrefs;
@@ -29,13 +31,13 @@ public class PrizeScreen extends SkippableScreen {
     final AchievementManager manager;
     final GamePrefs game;
     
-    final i titleLabel;
-    final i subtitleLabel;
+    final LabelStyle titleLabel;
+    final LabelStyle subtitleLabel;
     /**
      * The last prize popup shown; hide() deals with it before closing this screen.
      */
     TransitionScreen currentDialog;
-    final i highlightLabel;
+    final LabelStyle highlightLabel;
     
     public PrizeScreen(GameAssets assets, GamePrefs game, AchievementManager manager, ComboMeter sound, GameStage stage, ClaimListener listener) {
         super(stage, listener, true, assets.getTintedOverlay(Skin.OVERLAY_BACKGROUND), false, Transition.SLIDE_SLOW, Transition.SLIDE_FAST, true);
@@ -44,9 +46,9 @@ public class PrizeScreen extends SkippableScreen {
         this.manager = manager;
         this.sound = sound;
         this.listener = listener;
-        titleLabel = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
-        subtitleLabel = new i(assets.getFontSmallGrob(), com.badlogic.gdx.graphics.b.b);
-        highlightLabel = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.l);
+        titleLabel = new LabelStyle(assets.getFontElegant(), Color.WHITE);
+        subtitleLabel = new LabelStyle(assets.getFontSmallGrob(), Color.WHITE);
+        highlightLabel = new LabelStyle(assets.getFontElegant(), Color.YELLOW);
     }
 
     @Override
@@ -105,7 +107,7 @@ public class PrizeScreen extends SkippableScreen {
                     game.setPotions(game.getPotions() + prize.getAmount());
                     break;
                 }
-                currentDialog = new PrizeWinScreen(stage, null, assets, com.badlogic.gdx.graphics.b.l, prize);
+                currentDialog = new PrizeWinScreen(stage, null, assets, Color.YELLOW, prize);
                 currentDialog.show();
                 sound.playPrizeSound();
                 // Saves only after the stock counters have been updated.
@@ -131,7 +133,7 @@ public class PrizeScreen extends SkippableScreen {
         r scrollFrame = new ScrollPanel(assets.getScrollPanelShadowBottom(), assets.getScrollPanelShadowTop(), null);
         scrollFrame.a(assets.getTintedOverlay(Skin.FRAME_BACKGROUND));
         
-        l scroll = new l(list);
+        ScrollPane scroll = new ScrollPane(list);
         scroll.b(true, false);
         scroll.d(false);
         scrollFrame.d(scroll).b(stage.getScale() - 80);

@@ -2,9 +2,10 @@ package com.fennorio.rockninja.achievements;
 
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
 import com.fennorio.rockninja.Skin;
@@ -18,23 +19,23 @@ import com.fennorio.rockninja.screen.Updatable;
  */
 public class PrizeWinScreen extends StageScreen {
 
-    private final b color;
+    private final Color color;
     private final GameAssets assets;
     private final Prize prize;
-    private final i labelColor;
+    private final LabelStyle labelColor;
     /**
      * Defaults to "You've won..."; setTitle takes effect only if it is called before the popup
      * content is built.
      */
     private String title;
     
-    public PrizeWinScreen(GameStage stage, Updatable listener, GameAssets assets, b color,
+    public PrizeWinScreen(GameStage stage, Updatable listener, GameAssets assets, Color color,
             Prize prize) {
         super(stage, listener, false, Transition.FADE_MEDIUM, Transition.FADE_FAST);
         this.assets = assets;
         this.color = color;
         this.prize = prize;
-        labelColor = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        labelColor = new LabelStyle(assets.getFontElegant(), Color.WHITE);
         title = "You've won...";
     }
     
@@ -88,7 +89,7 @@ public class PrizeWinScreen extends StageScreen {
         r table = new r();
         table.T().c(5);
         h titleLabel = new h(title, labelColor);
-        i amountStyle = new i(assets.getFontBigNumbers(), com.badlogic.gdx.graphics.b.b);
+        LabelStyle amountStyle = new LabelStyle(assets.getFontBigNumbers(), Color.WHITE);
         // The amount is shown as a plain integer, so 250 becomes "250".
         h amountLabel = new h(String.valueOf(prize.getAmount()), amountStyle);
         

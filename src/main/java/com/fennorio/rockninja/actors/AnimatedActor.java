@@ -1,5 +1,9 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+
 import com.fennorio.rockninja.Accumulator;
 
 /**
@@ -7,18 +11,18 @@ import com.fennorio.rockninja.Accumulator;
  * accumulator's horizontal time.
  */
 public class AnimatedActor extends MovingActor {
-    private final com.badlogic.gdx.graphics.g2d.a animation;
+    private final Animation animation;
     private final Accumulator accumulator;
 
-    public AnimatedActor(com.badlogic.gdx.graphics.g2d.a animation, Accumulator accumulator, float x, float y,
-                         float w, float h, com.badlogic.gdx.math.ac velocity, com.badlogic.gdx.math.ac acceleration) {
+    public AnimatedActor(Animation animation, Accumulator accumulator, float x, float y,
+                         float w, float h, Vector2 velocity, Vector2 acceleration) {
         super(null, x, y, w, h, velocity, acceleration);
         this.animation = animation;
         this.accumulator = accumulator;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
         batch.a(animation.a(accumulator.getHorizontal(), true), k(), l(), m(), n());
     }

@@ -1,7 +1,12 @@
 package com.fennorio.rockninja.actors;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.fennorio.rockninja.Level;
 
 /**
@@ -9,29 +14,29 @@ import com.fennorio.rockninja.Level;
  * elasticity, side walls when the Level has them, and a circle for collisions. It removes itself
  * and reports onFinished once it has left the world.
  */
-public class Body extends b_2 {
+public class Body extends Actor {
     /** The world is 800 wide, as for the ninja and the powerups. */
     private static final float WORLD_WIDTH = 800f;
 
     private final Level level;
     private final float elasticity;
-    private com.badlogic.gdx.f.a.c.g drawable;
+    private Drawable drawable;
     private HitListener listener;
-    protected final ac velocity;
+    protected final Vector2 velocity;
     /** Acceleration, the Level's gravity. */
-    protected final ac bounds;
-    protected final ac initialVelocity;
+    protected final Vector2 bounds;
+    protected final Vector2 initialVelocity;
     /** Collision circle around the centre. */
     protected final com.badlogic.gdx.math.Circle image;
 
-    public Body(Level level, com.badlogic.gdx.f.a.c.g drawable, float x, float y, float radius, ac velocity,
+    public Body(Level level, Drawable drawable, float x, float y, float radius, Vector2 velocity,
                 float elasticity) {
         this.level = level;
         this.drawable = drawable;
         this.elasticity = elasticity;
-        this.initialVelocity = new ac(velocity);
-        this.velocity = new ac(velocity);
-        this.bounds = new ac(0, level.getBoundsY());
+        this.initialVelocity = new Vector2(velocity);
+        this.velocity = new Vector2(velocity);
+        this.bounds = new Vector2(0, level.getBoundsY());
         this.image = new com.badlogic.gdx.math.Circle(x + radius, y + radius, radius);
         a(x, y);
         c(radius * 2, radius * 2);
@@ -42,7 +47,7 @@ public class Body extends b_2 {
         this.listener = listener;
     }
 
-    public void a(com.badlogic.gdx.f.a.c.g drawable) {
+    public void a(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -54,7 +59,7 @@ public class Body extends b_2 {
         return image.c;
     }
 
-    public void applyImpulse(ac impulse) {
+    public void applyImpulse(Vector2 impulse) {
         velocity.c(impulse.d, impulse.e);
     }
 
@@ -93,11 +98,11 @@ public class Body extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
-        com.badlogic.gdx.graphics.b color = x();
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
-        if (drawable instanceof com.badlogic.gdx.f.a.c.o) {
-            batch.a(((com.badlogic.gdx.f.a.c.o) drawable).h(), k(), l(), s(), t(), m(), n(), u(), v(), w());
+    public void a(Batch batch, float parentAlpha) {
+        Color color = x();
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
+        if (drawable instanceof TextureRegionDrawable) {
+            batch.a(((TextureRegionDrawable) drawable).h(), k(), l(), s(), t(), m(), n(), u(), v(), w());
         } else if (drawable != null) {
             drawable.a(batch, k(), l(), m() * u(), n() * v());
         }

@@ -1,10 +1,19 @@
 package com.fennorio.rockninja.actors;
 
 import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.utils.au;
-import com.badlogic.gdx.utils.av;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pool.Poolable;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.Level;
@@ -17,22 +26,22 @@ import com.fennorio.rockninja.pooling.RockPool;
  * Rotates by its first velocity component and slows with the time potion. Once u() drops to 0.1 or
  * below it removes itself and reports to the callback.
  */
-public class Boulder extends Body implements av {
+public class Boulder extends Body implements Poolable {
 
     protected final BoulderCallback callback;
     protected final GameAssets game;
     protected final RockPool shardPool;
     protected final EffectPool imagePool;
     protected final Level level;
-    protected final com.badlogic.gdx.f.a.e group;
-    private final com.badlogic.gdx.f.a.c.g effect;
+    protected final Group group;
+    private final Drawable effect;
     protected final PowerupManager timeManager;
     protected final ComboMeter combo;
 
 
     public Boulder(final BoulderCallback callback, final EffectPool imagePool, RockPool rockPool, Level level, float x,
-                   float y, float radius, com.badlogic.gdx.math.ac bounds, GameAssets game, PowerupManager timeManager,
-                   ComboMeter combo, com.badlogic.gdx.f.a.e group) {
+                   float y, float radius, Vector2 bounds, GameAssets game, PowerupManager timeManager,
+                   ComboMeter combo, Group group) {
         super(level, null, x, y, radius, bounds, 1);
         this.game = game;
         this.callback = callback;
@@ -52,7 +61,7 @@ public class Boulder extends Body implements av {
                 image.a(body.k()  + body.s(), body.B());
                 image.c(5, 4);
                 image.e(image.m() / 2, image.n() / 2);
-                image.x().x = 1;
+                image.x().a = 1;
                 image.f(1);
                 group.b(image);
                 image.a(createPopAction(image, body.getBounds().c));
@@ -65,7 +74,7 @@ public class Boulder extends Body implements av {
                 if (callback != null) callback.onDestroyed((Boulder) body);
             }
 
-            private com.badlogic.gdx.f.a.a.o createPopAction(com.badlogic.gdx.f.a.b.g image, float size) {
+            private SequenceAction createPopAction(com.badlogic.gdx.f.a.b.g image, float size) {
                 // The pooled return runs only after both parallel steps finish, then the last step
                 // of the sequence.
                 return a.a(a.b(a.a(0.5f),
@@ -74,12 +83,12 @@ public class Boulder extends Body implements av {
                            a.a());
             }
         });
-        h(v.a() * 360);
+        h(MathUtils.a() * 360);
         a(pickEffect());
     }
 
-    private com.badlogic.gdx.f.a.c.g pickEffect() {
-        int i = v.a(2);
+    private Drawable pickEffect() {
+        int i = MathUtils.a(2);
         return i == 0 ? game.getRock1() : i == 1 ? game.getRock2() : game.getRock3();
     }
 
@@ -101,7 +110,7 @@ public class Boulder extends Body implements av {
     }
 
     public void jiggle() {
-        a(a.e(-0.5f, -0.5f, 1, com.badlogic.gdx.math.e.C));
+        a(a.e(-0.5f, -0.5f, 1, Interpolation.C));
     }
 
     public void explodeWithCombo() {
@@ -165,18 +174,18 @@ public class Boulder extends Body implements av {
         shard.velocity.a(velocity.d + velX, velocity.e + velY);
         shard.e(size, size);
         shard.h(dirX);
-        shard.b(x().u, x().v, x().w, 1);
+        shard.b(x().r, x().g, x().b, 1);
         shard.a(createShardAction(shardPool, shard));
         return shard;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         // shadow on the ground, fading out with the height above it
         if (B() - level.getGroundY() < 100f) {
             // Fourth value falls linearly: 25 above ground Y gives 0.75, 100 or more skips
             // drawing.
-            batch.a(x().u, x().v, x().w, 1 - (B() - level.getGroundY()) / 100f);
+            batch.a(x().r, x().g, x().b, 1 - (B() - level.getGroundY()) / 100f);
             effect.a(batch, C(), level.getGroundY() - 4f, m() * u(), 8f);
         }
         super.a(batch, parentAlpha);
@@ -188,36 +197,36 @@ public class Boulder extends Body implements av {
         d();
         // Starts at x = -2 × max radius, e.g. -120 for a max radius of 60.
         a(-2 * level.getMaxRadius(), level.getStartY());
-        float size = v.a(level.getMinRadius(), level.getMaxRadius());
+        float size = MathUtils.a(level.getMinRadius(), level.getMaxRadius());
         c(size * 2, size * 2);
         e(size, size);
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
         f(1);
         // Fresh random first velocity component in the level's speed range, second component
         // zeroed.
-        velocity.a(v.a(level.getMinSpeed(), level.getMaxSpeed()), 0);
+        velocity.a(MathUtils.a(level.getMinSpeed(), level.getMaxSpeed()), 0);
         bounds.a(0, level.getBoundsY());
         image.a(k() + size, l() + size);
         image.a(size);
-        h(v.a() * 360f);
+        h(MathUtils.a() * 360f);
         a(pickEffect());
     }
 
     private static float randomOffset(boolean right) {
         // right gives (r + 50) × 2 in [-100, 300]; otherwise (r - 50) × 2 in [-300, 100].
-        return right ? (v.a(-100f, 100f) + 50f) * 2 : (v.a(-100f, 100f) - 50f) * 2;
+        return right ? (MathUtils.a(-100f, 100f) + 50f) * 2 : (MathUtils.a(-100f, 100f) - 50f) * 2;
     }
 
-    private static a_2 createShardAction(RockPool shardPool, SlowableBody shard) {
+    private static Action createShardAction(RockPool shardPool, SlowableBody shard) {
         // Sign is opposite to the shard's first velocity component, magnitude 60 to 360.
-        return a.a(a.b(a.a(shard.velocity.d >= 0 ? -v.a(60f, 360f) : v.a(60f, 360f), 1.2f),
+        return a.a(a.b(a.a(shard.velocity.d >= 0 ? -MathUtils.a(60f, 360f) : MathUtils.a(60f, 360f), 1.2f),
                        a.a(a.c(0.4f), a.a(0.8f))),
                    pooledAction(shardPool, shard),
                    a.a());
     }
 
 
-    private static <T extends com.badlogic.gdx.f.a.b_2> PooledItemActor<T> pooledAction(au<T> pool, T item) {
+    private static <T extends Actor> PooledItemActor<T> pooledAction(Pool<T> pool, T item) {
         PooledItemActor<T> action = a.a(PooledItemActor.class);
         action.setItem(item);
         action.setPool(pool);

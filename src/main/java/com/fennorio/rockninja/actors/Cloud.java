@@ -1,20 +1,24 @@
 package com.fennorio.rockninja.actors;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.badlogic.gdx.math.Vector2;
 
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.GameAssets;
 
 public class Cloud extends AnimatedActor {
-    private final com.badlogic.gdx.graphics.g2d.m effect;
+    private final PooledEffect effect;
 
-    public Cloud(GameAssets game, Accumulator accumulator, com.badlogic.gdx.graphics.g2d.l effectPool) {
+    public Cloud(GameAssets game, Accumulator accumulator, ParticleEffectPool effectPool) {
         super(game.getRavenAnimation(),
                 accumulator, 800f, 340f,
                 game.getRavenAnimation().a(0.0f).r() / game.getUiScale(),
                 game.getRavenAnimation().a(0.0f).s() / game.getUiScale(),
-                new com.badlogic.gdx.math.ac(-250f, 0),
-                new com.badlogic.gdx.math.ac(0, 0));
+                new Vector2(-250f, 0),
+                new Vector2(0, 0));
 
         // The effect taken here follows the cloud every frame at k() + s(), l() + t().
         effect = effectPool.c();
@@ -40,7 +44,7 @@ public class Cloud extends AnimatedActor {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         // Drawn first, so the cloud image sits on top of the effect.
         effect.a(batch, Gdx.graphics.getDeltaTime());
         super.a(batch, parentAlpha);

@@ -1,5 +1,8 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.GameAssets;
 
 /**
@@ -23,9 +26,9 @@ public class Clouds {
         cloud5 = createCloud(assets.getCloud1(), 560f, 400f, 4f);
     }
 
-    private MovingActor createCloud(com.badlogic.gdx.f.a.c.g image, float x, float y, float speed) {
+    private MovingActor createCloud(Drawable image, float x, float y, float speed) {
         return new MovingActor(image, x, y, image.e() / assets.getUiScale(), image.f() / assets.getUiScale(),
-                new com.badlogic.gdx.math.ac(-speed, 0), new com.badlogic.gdx.math.ac(0, 0)) {
+                new Vector2(-speed, 0), new Vector2(0, 0)) {
             @Override
             public void a(float delta) {
                 super.a(delta);

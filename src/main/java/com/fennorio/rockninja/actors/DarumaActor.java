@@ -1,5 +1,8 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.Level;
 
@@ -10,12 +13,12 @@ import com.fennorio.rockninja.Level;
 public class DarumaActor extends Body {
     private final DarumaColor color;
 
-    public DarumaActor(Level level, float x, float y, com.badlogic.gdx.math.ac velocity, DarumaColor color,
+    public DarumaActor(Level level, float x, float y, Vector2 velocity, DarumaColor color,
                        GameAssets assets) {
         super(level, assets.getDaruma(color), x, y, assets.getDaruma(color).e() / assets.getUiScale() / 2f,
                 velocity, 0.5f);
         this.color = color;
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
     }
 
     public DarumaColor getColor() {

@@ -1,15 +1,20 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.model.PowerUpType;
 
 public class FallingPowerup extends MovingActor {
     private final float bounce;
-    private final com.badlogic.gdx.f.a.c.g icon;
+    private final Drawable icon;
     private final PowerUpType type;
 
     public FallingPowerup(PowerUpType type, float x, float y, float vy, float bounce,
-                          com.badlogic.gdx.f.a.c.g drawable, com.badlogic.gdx.f.a.c.g icon) {
-        super(drawable, x, y, 31.5f, 30f, new com.badlogic.gdx.math.ac(0, 0), new com.badlogic.gdx.math.ac(0, vy));
+                          Drawable drawable, Drawable icon) {
+        super(drawable, x, y, 31.5f, 30f, new Vector2(0, 0), new Vector2(0, vy));
         this.bounce = bounce;
         this.icon = icon;
         this.type = type;
@@ -36,15 +41,15 @@ public class FallingPowerup extends MovingActor {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         // The ground shadow fades in below height 130: alpha 1 at 30, 0.5 at 80. The batch colour
         // is reset afterwards so the powerup itself is not faded.
         if (l() - 30.0f < 100.0f) {
-            batch.a(x().u, x().v, x().w, 1.0f - (l() - 30.0f) / 100.0f);
+            batch.a(x().r, x().g, x().b, 1.0f - (l() - 30.0f) / 100.0f);
             icon.a(batch, k(), 26f, u() * m(), 8f);
         }
-        com.badlogic.gdx.graphics.b color = x();
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        Color color = x();
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
         super.a(batch, parentAlpha);
     }
 

@@ -1,12 +1,14 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 public class FittedContent extends com.badlogic.gdx.f.a.b.a {
     private final com.badlogic.gdx.f.a.b.r content;
     private float width;
     private final float height;
     private final boolean fitWidth;
 
-    public FittedContent(com.badlogic.gdx.f.a.c.g padTop, com.badlogic.gdx.f.a.c.g padBottom,
+    public FittedContent(Drawable padTop, Drawable padBottom,
                          com.badlogic.gdx.f.a.b.r headers, boolean fitWidth, com.badlogic.gdx.f.a.b.r content) {
         super(padTop, padBottom);
         // Height is fixed here. Width is too, unless fitWidth, which takes this table's width on

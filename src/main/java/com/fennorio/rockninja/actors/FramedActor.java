@@ -1,12 +1,13 @@
 package com.fennorio.rockninja.actors;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class FramedActor extends com.badlogic.gdx.f.a.b.a {
     private final com.badlogic.gdx.f.a.b.g content;
 
-    public FramedActor(com.badlogic.gdx.f.a.c.g background, com.badlogic.gdx.f.a.c.g border,
-                       com.badlogic.gdx.f.a.b.g content, a_2 listener, float uiScale) {
+    public FramedActor(Drawable background, Drawable border,
+                       com.badlogic.gdx.f.a.b.g content, Action listener, float uiScale) {
         // TODO support different scaleX and scaleY
         super(background, border);
         this.content = content;

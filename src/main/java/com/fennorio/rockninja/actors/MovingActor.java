@@ -1,37 +1,44 @@
 package com.fennorio.rockninja.actors;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class MovingActor extends b_2 {
-    private final com.badlogic.gdx.f.a.c.g image;
+public class MovingActor extends Actor {
+    private final Drawable image;
     /**
      * Velocity and acceleration objects are kept as given, so one instance shared between actors
      * would move both.
      */
-    protected final com.badlogic.gdx.math.ac velocity;
-    protected final com.badlogic.gdx.math.ac acceleration;
+    protected final Vector2 velocity;
+    protected final Vector2 acceleration;
     /**
      * bounds keeps its size from construction; only c and d follow the position.
      */
-    protected final com.badlogic.gdx.math.ab bounds;
+    protected final Rectangle bounds;
 
-    public MovingActor(com.badlogic.gdx.f.a.c.g image) {
+    public MovingActor(Drawable image) {
         this.image = image;
 
         // These automatically change the actor dimensions
         d(image.e());
         e(image.f());
 
-        velocity = new com.badlogic.gdx.math.ac(0, 0);
-        acceleration = new com.badlogic.gdx.math.ac(0, 0);
+        velocity = new Vector2(0, 0);
+        acceleration = new Vector2(0, 0);
 
         // AABB, with the position relative to its width and height
-        bounds = new com.badlogic.gdx.math.ab(k(), l(), m(), n());
+        bounds = new Rectangle(k(), l(), m(), n());
     }
 
-    public MovingActor(com.badlogic.gdx.f.a.c.g image, float x, float y, float w, float h,
-                       com.badlogic.gdx.math.ac velocity, com.badlogic.gdx.math.ac acceleration) {
+    public MovingActor(Drawable image, float x, float y, float w, float h,
+                       Vector2 velocity, Vector2 acceleration) {
         this.image = image;
 
         a(x, y);
@@ -39,13 +46,13 @@ public class MovingActor extends b_2 {
         d(w);
         e(w / 2.0f, h / 2.0f);
 
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
 
         this.velocity = velocity;
         this.acceleration = acceleration;
 
         // AABB, with the position relative to its width and height
-        bounds = new com.badlogic.gdx.math.ab(k(), l(), w, h);
+        bounds = new Rectangle(k(), l(), w, h);
     }
 
     @Override
@@ -61,10 +68,10 @@ public class MovingActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         float x = k();
         float y = l();
-        aj region;
+        TextureRegion region;
         float w = m();
         float h = n();
         float originX = s();
@@ -73,15 +80,15 @@ public class MovingActor extends b_2 {
         float scaleY = v();
         float rotation;
 
-        com.badlogic.gdx.graphics.b color = x();
+        Color color = x();
         // The colour is set even when image is null, which then draws nothing.
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
         if (image == null) {
             return;
         }
         // An exact class match, so subclasses take the generic path below.
-        if (image.getClass() == com.badlogic.gdx.f.a.c.o.class) {
-            region = ((com.badlogic.gdx.f.a.c.o) image).h();
+        if (image.getClass() == TextureRegionDrawable.class) {
+            region = ((TextureRegionDrawable) image).h();
             rotation = w();
             if (scaleX  == 1 && scaleY == 1 && rotation == 0) {
                 batch.a(region, x, y, w, h);
@@ -94,7 +101,7 @@ public class MovingActor extends b_2 {
         }
     }
 
-    public com.badlogic.gdx.math.ab getBounds() {
+    public Rectangle getBounds() {
         return bounds;
     }
 }

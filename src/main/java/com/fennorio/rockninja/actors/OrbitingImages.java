@@ -1,15 +1,19 @@
 package com.fennorio.rockninja.actors;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class OrbitingImages extends b_2 {
+public class OrbitingImages extends Actor {
     private final int count;
-    private final com.badlogic.gdx.f.a.c.g images;
+    private final Drawable images;
     private float speed;
     private float angleStep;
 
-    public OrbitingImages(com.badlogic.gdx.f.a.c.g images, int count, float speed) {
+    public OrbitingImages(Drawable images, int count, float speed) {
         this.images = images;
         this.count = count;
         this.speed = speed;
@@ -28,10 +32,10 @@ public class OrbitingImages extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         float x = k();
         float y = l();
-        aj region;
+        TextureRegion region;
         float w = m();
         float h = n();
         float originX = m() / 2.0f;
@@ -40,9 +44,9 @@ public class OrbitingImages extends b_2 {
         float scaleY = v();
         float rotation;
 
-        com.badlogic.gdx.graphics.b color = x();
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
-        region = ((com.badlogic.gdx.f.a.c.o) images).h();
+        Color color = x();
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
+        region = ((TextureRegionDrawable) images).h();
         rotation = w();
         for(int i = 0; i < count; i++) {
             // x is shifted left by half the width while the origin is w/2, 0, so every copy turns

@@ -1,10 +1,13 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 public class OverlayActor extends com.badlogic.gdx.f.a.b.g {
     private final com.badlogic.gdx.f.a.b.g shadowChild;
     private boolean visible = true;
 
-    public OverlayActor(com.badlogic.gdx.f.a.c.g image, com.badlogic.gdx.f.a.c.g shadow) {
+    public OverlayActor(Drawable image, Drawable shadow) {
         super(image);
         // The shadow is not added as a child. e_ copies position and size to it, and draw paints
         // it over the main image.
@@ -19,7 +22,7 @@ public class OverlayActor extends com.badlogic.gdx.f.a.b.g {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
         if(visible) {
             shadowChild.a(batch, parentAlpha);

@@ -1,7 +1,13 @@
 package com.fennorio.rockninja.actors;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.PowerupManager;
@@ -12,24 +18,24 @@ import com.fennorio.rockninja.model.NinjaCharacter;
 
 public class PlayerActor extends MovingActor {
     private final GameAssets game;
-    private final com.badlogic.gdx.f.a.c.g peasantHatImage;
-    private final com.badlogic.gdx.f.a.c.g ninjaHatImage;
-    private final com.badlogic.gdx.f.a.c.g shadowImage;
+    private final Drawable peasantHatImage;
+    private final Drawable ninjaHatImage;
+    private final Drawable shadowImage;
     private final TiltTouchInput input;
     private BobState state;
     private final PowerupManager powerups;
     private final Accumulator animations;
     private final NinjaCharacter hatStyle;
     private Hat hat;
-    private final com.badlogic.gdx.graphics.g2d.k blinkEffect;
+    private final ParticleEffect blinkEffect;
     private boolean blinking;
 
     public PlayerActor(GameAssets game, TiltTouchInput input, Accumulator animations,
                        PowerupManager powerups, NinjaCharacter style, HatType hatType,
-                       com.badlogic.gdx.graphics.g2d.k blinkEffect, float x) {
+                       ParticleEffect blinkEffect, float x) {
         // No image is passed, so drawing relies on the override below. 28 by 54 sets the bounds,
         // while frames are drawn 50 by 60.
-        super(null, x, 30.0f, 28f, 54f, new com.badlogic.gdx.math.ac(0, 0), new com.badlogic.gdx.math.ac(0, 0));
+        super(null, x, 30.0f, 28f, 54f, new Vector2(0, 0), new Vector2(0, 0));
 
         this.game = game;
         peasantHatImage = game.getHat();
@@ -44,7 +50,7 @@ public class PlayerActor extends MovingActor {
         // A fresh effect stands in for null so later blink calls never meet null.
         if (blinkEffect == null) {
             //need a dummy temporarily
-            this.blinkEffect = new com.badlogic.gdx.graphics.g2d.k();
+            this.blinkEffect = new ParticleEffect();
         } else {
             this.blinkEffect = blinkEffect;
         }
@@ -119,10 +125,10 @@ public class PlayerActor extends MovingActor {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         // TODO cache super.draw(...)'s scolor
-        com.badlogic.gdx.graphics.b color = x();
-        batch.a(color.u, color.v, color.w, parentAlpha * color.x);
+        Color color = x();
+        batch.a(color.r, color.g, color.b, parentAlpha * color.a);
 
         // The shadow is hidden while dead or shielded.
         if (state != BobState.DEAD && !powerups.isShieldActive()) {
@@ -132,7 +138,7 @@ public class PlayerActor extends MovingActor {
             blinkEffect.a(batch, Gdx.graphics.getDeltaTime());
         }
 
-        aj frame;
+        TextureRegion frame;
         if (state == BobState.STANDING) {
             frame = game.getHeroEffect(hatStyle).a(animations.getHorizontal(), true);
         } else if(state == BobState.MOVING_RIGHT) {

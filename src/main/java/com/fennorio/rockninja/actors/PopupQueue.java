@@ -1,6 +1,8 @@
 package com.fennorio.rockninja.actors;
 
 import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import com.fennorio.rockninja.GameStage;
 
 import java.util.ArrayDeque;
@@ -9,7 +11,7 @@ import java.util.ArrayDeque;
  * Shows toast rows on a stage one after another, centred at the height given with each row: a
  * row fades in, stays for two seconds, fades out and is removed, then the next one comes.
  */
-public class PopupQueue extends com.badlogic.gdx.f.a.b_2 {
+public class PopupQueue extends Actor {
     private static final float SHOW_TIME = 2f;
     private final GameStage stage;
     private final float fadeIn;
@@ -47,7 +49,7 @@ public class PopupQueue extends com.badlogic.gdx.f.a.b_2 {
             com.badlogic.gdx.f.a.b.r row = rows.poll();
             float y = heights.poll();
             row.a((800f - row.m()) / 2f, y);
-            row.x().x = 0;
+            row.x().a = 0;
             row.a(a.a(a.b(fadeIn), a.c(SHOW_TIME), a.a(fadeOut), a.a()));
             stage.b(row);
             busy = fadeIn + SHOW_TIME + fadeOut;

@@ -1,22 +1,29 @@
 package com.fennorio.rockninja.actors;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import com.fennorio.rockninja.PowerupManager;
 import com.fennorio.rockninja.model.PowerUpType;
 
-public class PotionIcon extends b_2 {
-    private aj region;
+public class PotionIcon extends Actor {
+    private TextureRegion region;
     private PowerupManager powerups;
 
-    public PotionIcon(com.badlogic.gdx.f.a.c.g drawable, float x, float y, float width, float height,
+    public PotionIcon(Drawable drawable, float x, float y, float width, float height,
                       PowerupManager powerups) {
-        this.region = ((com.badlogic.gdx.f.a.c.o) drawable).h();
+        this.region = ((TextureRegionDrawable) drawable).h();
         this.powerups = powerups;
 
         a(x, y);
         c(width, height);
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
     }
 
     /** Shown only while the potion acts. */
@@ -25,13 +32,13 @@ public class PotionIcon extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
 
-        com.badlogic.gdx.graphics.b color = x();
-        batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+        Color color = x();
+        batch.a(color.r, color.g, color.b, color.a * parentAlpha);
 
-        com.badlogic.gdx.graphics.r texture = region.k();
+        Texture texture = region.k();
         float x = k();
         float y = l();
         float originX = s();

@@ -1,5 +1,7 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.GameAssets;
 
@@ -7,14 +9,14 @@ import com.fennorio.rockninja.GameAssets;
  * The HUD row of small darumas: the colours of the current combo, or the darumas collected in a
  * level.
  */
-public class RockWidget extends com.badlogic.gdx.f.a.e {
+public class RockWidget extends Group {
     static final float X = 340f;
     private final GameAssets assets;
 
     public RockWidget(GameAssets assets) {
         this.assets = assets;
         b(X);
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
     }
 
     public void setTargets(Array<DarumaColor> colors) {

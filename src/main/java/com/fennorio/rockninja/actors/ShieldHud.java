@@ -1,24 +1,30 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import com.fennorio.rockninja.PowerupManager;
 
 /**
  * The shield bubble around the ninja: it follows the ninja, is drawn while the shield is active
  * and gives the circle that deflects rocks.
  */
-public class ShieldHud extends com.badlogic.gdx.f.a.b_2 {
+public class ShieldHud extends Actor {
     private static final float RADIUS = 45f;
-    private final com.badlogic.gdx.graphics.g2d.aj region;
+    private final TextureRegion region;
     private final PlayerActor ninja;
     private final PowerupManager player;
     private final com.badlogic.gdx.math.Circle hitBounds;
 
-    public ShieldHud(com.badlogic.gdx.graphics.g2d.aj region, PlayerActor ninja, PowerupManager player) {
+    public ShieldHud(TextureRegion region, PlayerActor ninja, PowerupManager player) {
         this.region = region;
         this.ninja = ninja;
         this.player = player;
         this.hitBounds = new com.badlogic.gdx.math.Circle(0, 0, RADIUS);
-        a(com.badlogic.gdx.f.a.k.disabled);
+        a(Touchable.disabled);
         follow();
     }
 
@@ -39,10 +45,10 @@ public class ShieldHud extends com.badlogic.gdx.f.a.b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+    public void a(Batch batch, float parentAlpha) {
         if (player.isShieldActive()) {
-            com.badlogic.gdx.graphics.b color = x();
-            batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+            Color color = x();
+            batch.a(color.r, color.g, color.b, color.a * parentAlpha);
             batch.a(region, k(), l(), m(), n());
         }
     }

@@ -1,5 +1,8 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.Level;
 import com.fennorio.rockninja.PowerupManager;
 
@@ -7,8 +10,8 @@ public class SlowableBody extends Body {
 
     private PowerupManager timeManager;
 
-    public SlowableBody(Level level, com.badlogic.gdx.f.a.c.g image, float x, float y, float radius,
-                        com.badlogic.gdx.math.ac bounds, float elasticity, PowerupManager globalTime) {
+    public SlowableBody(Level level, Drawable image, float x, float y, float radius,
+                        Vector2 bounds, float elasticity, PowerupManager globalTime) {
         super(level, image, x, y, radius, bounds, elasticity);
         this.timeManager = globalTime;
     }

@@ -1,5 +1,10 @@
 package com.fennorio.rockninja.actors;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.Level;
@@ -12,18 +17,18 @@ import com.fennorio.rockninja.pooling.RockPool;
  * under size 20.
  */
 public class SplittingRock extends Boulder {
-    private final com.badlogic.gdx.f.a.e parent;
+    private final Group parent;
     private float timer = 10f;
 
     public SplittingRock(BoulderCallback callback, EffectPool imagePool, RockPool shardPool, Level level,
-                         float x, float y, float initialSize, com.badlogic.gdx.math.ac initialVelocity,
+                         float x, float y, float initialSize, Vector2 initialVelocity,
                          GameAssets game, PowerupManager powerUpManager, ComboMeter comboMeter,
-                         com.badlogic.gdx.f.a.e stage, com.badlogic.gdx.f.a.e parent) {
+                         Group stage, Group parent) {
         super(callback, imagePool, shardPool, level, x, y, initialSize, initialVelocity,
                 game, powerUpManager, comboMeter, stage);
         this.parent = parent;
 
-        a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.graphics.b.d, 10f, com.badlogic.gdx.math.e.p));
+        a(com.badlogic.gdx.f.a.a.a.a(Color.RED, 10f, Interpolation.p));
         a(
         com.badlogic.gdx.f.a.a.a.a(
         com.badlogic.gdx.f.a.a.a.c(7f),
@@ -63,13 +68,13 @@ public class SplittingRock extends Boulder {
                     k() + s() - newSize,
                     l() + t() - newSize,
                     newSize,
-                    new com.badlogic.gdx.math.ac(initialVelocity).c(-50f, 0),
+                    new Vector2(initialVelocity).c(-50f, 0),
                     game, timeManager, combo, group, parent);
             SplittingRock r2 = new SplittingRock(callback, imagePool, shardPool, level,
                     k() + s() - newSize,
                     l() + t() - newSize,
                     newSize,
-                    new com.badlogic.gdx.math.ac(initialVelocity).c(50f, 0),
+                    new Vector2(initialVelocity).c(50f, 0),
                     game, timeManager, combo, group, parent);
             d();
             a();

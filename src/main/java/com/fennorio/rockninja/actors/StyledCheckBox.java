@@ -1,11 +1,17 @@
 package com.fennorio.rockninja.actors;
 
-public class StyledCheckBox extends com.badlogic.gdx.f.a.b.u {
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox.CheckBoxStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-    private com.badlogic.gdx.f.a.b.f style;
+public class StyledCheckBox extends CheckBox {
+
+    private CheckBoxStyle style;
     private com.badlogic.gdx.f.a.b.g checkImage;
 
-    public StyledCheckBox(String text, com.badlogic.gdx.f.a.b.f style, float scale) {
+    public StyledCheckBox(String text, CheckBoxStyle style, float scale) {
         super(text, style);
         C();
         com.badlogic.gdx.f.a.b.h table = aa();
@@ -20,20 +26,20 @@ public class StyledCheckBox extends com.badlogic.gdx.f.a.b.u {
     }
 
     @Override
-    public void a(com.badlogic.gdx.f.a.b.b style) {
+    public void a(ButtonStyle style) {
         // Any other style type is rejected, because drawing reads fields only f has.
-        if (!(style instanceof com.badlogic.gdx.f.a.b.f)) {
+        if (!(style instanceof CheckBoxStyle)) {
             throw new IllegalArgumentException("style must be a CheckBoxStyle.");
         }
 
         super.a(style);
         // Stored after super so the draw pass uses the newest style.
-        this.style = (com.badlogic.gdx.f.a.b.f) style;
+        this.style = (CheckBoxStyle) style;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
-        com.badlogic.gdx.f.a.c.g r = null;
+    public void a(Batch batch, float parentAlpha) {
+        Drawable r = null;
         // When c_() holds, n is preferred if a_() also holds and n is set; otherwise o is used.
         if (c_()) {
             if (a_() && this.style.n != null) {

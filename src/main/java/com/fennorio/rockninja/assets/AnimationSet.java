@@ -1,52 +1,53 @@
 package com.fennorio.rockninja.assets;
 
-import com.badlogic.gdx.graphics.g2d.ad;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Array;
 
 class AnimationSet {
 
-    private final com.badlogic.gdx.graphics.g2d.a primaryAnim;
-    private final com.badlogic.gdx.graphics.g2d.a secondaryAnim;
-    private final com.badlogic.gdx.graphics.g2d.a mirroredAnim;
-    private final com.badlogic.gdx.graphics.g2d.a tertiaryAnim;
+    private final Animation primaryAnim;
+    private final Animation secondaryAnim;
+    private final Animation mirroredAnim;
+    private final Animation tertiaryAnim;
 
     /**
      * idle and jump use 0.2, run and mirrored share 0.12 so both stay in step.
      */
-    AnimationSet(ad atlas, String idle, String run, String jump) {
-        a_2<ae> primary = atlas.b(idle);
-        primaryAnim = new com.badlogic.gdx.graphics.g2d.a(0.2f, primary);
+    AnimationSet(TextureAtlas atlas, String idle, String run, String jump) {
+        Array<AtlasRegion> primary = atlas.b(idle);
+        primaryAnim = new Animation(0.2f, primary);
 
-        a_2<ae> secondary = atlas.b(run);
-        secondaryAnim = new com.badlogic.gdx.graphics.g2d.a(0.12f, secondary);
+        Array<AtlasRegion> secondary = atlas.b(run);
+        secondaryAnim = new Animation(0.12f, secondary);
 
-        a_2<ae> mirrored = new a_2<ae>();
-        for (ae r : secondary) {
+        Array<AtlasRegion> mirrored = new Array<AtlasRegion>();
+        for (AtlasRegion r : secondary) {
             // Each run region is copied before a(true, false) is applied. The regions held by
             // secondaryAnim stay unchanged.
-            ae m = new ae(r);
+            AtlasRegion m = new AtlasRegion(r);
             m.a(true, false);
-            mirrored.a(m);
+            mirrored.add(m);
         }
-        mirroredAnim = new com.badlogic.gdx.graphics.g2d.a(0.12f, mirrored);
+        mirroredAnim = new Animation(0.12f, mirrored);
 
-        tertiaryAnim = new com.badlogic.gdx.graphics.g2d.a(0.2f, atlas.b(jump));
+        tertiaryAnim = new Animation(0.2f, atlas.b(jump));
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getPrimary() {
+    public Animation getPrimary() {
         return primaryAnim;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getSecondary() {
+    public Animation getSecondary() {
         return secondaryAnim;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getMirrored() {
+    public Animation getMirrored() {
         return mirroredAnim;
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getTertiary() {
+    public Animation getTertiary() {
         return tertiaryAnim;
     }
 }

@@ -1,16 +1,18 @@
 package com.fennorio.rockninja.assets;
 
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFont.BitmapFontData;
 
 /**
  * Set regionName and atlasPath together to read frames from a texture atlas.
  */
-public class AtlasFontParameter extends com.badlogic.gdx.a.c<com.badlogic.gdx.graphics.g2d.d> {
+public class AtlasFontParameter extends AssetLoaderParameters<BitmapFont> {
     public boolean flip = false;
-    public s minFilter = s.Nearest;
-    public s magFilter = s.Nearest;
-    public e frames = null;
+    public TextureFilter minFilter = TextureFilter.Nearest;
+    public TextureFilter magFilter = TextureFilter.Nearest;
+    public BitmapFontData frames = null;
     public String atlasPath = null;
     public String regionName = null;
 }

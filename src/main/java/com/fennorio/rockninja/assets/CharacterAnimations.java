@@ -1,6 +1,8 @@
 package com.fennorio.rockninja.assets;
 
-import com.badlogic.gdx.graphics.g2d.ad;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
 import com.fennorio.rockninja.model.NinjaCharacter;
 
 import java.util.HashMap;
@@ -8,10 +10,10 @@ import java.util.Map;
 
 public class CharacterAnimations {
 
-    private final ad atlas;
+    private final TextureAtlas atlas;
     private final Map<NinjaCharacter, AnimationSet> animations;
 
-    public CharacterAnimations(ad atlas) {
+    public CharacterAnimations(TextureAtlas atlas) {
         this.atlas = atlas;
         animations = new HashMap<NinjaCharacter, AnimationSet>();
     }
@@ -24,20 +26,20 @@ public class CharacterAnimations {
         animations.put(character, set);
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getStopAnimation(NinjaCharacter character) {
+    public Animation getStopAnimation(NinjaCharacter character) {
         // Getters throw NullPointerException for a character never passed to addCharacter.
         return animations.get(character).getPrimary();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getRunAnimation(NinjaCharacter character) {
+    public Animation getRunAnimation(NinjaCharacter character) {
         return animations.get(character).getSecondary();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getAlternateAnimation(NinjaCharacter character) {
+    public Animation getAlternateAnimation(NinjaCharacter character) {
         return animations.get(character).getMirrored();
     }
 
-    public com.badlogic.gdx.graphics.g2d.a getOverAnimation(NinjaCharacter character) {
+    public Animation getOverAnimation(NinjaCharacter character) {
         return animations.get(character).getTertiary();
     }
 }

@@ -1,18 +1,18 @@
 package com.fennorio.rockninja.levels;
 
-import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
 
 public class CountdownTimer {
 
 	private int secondsLeft;
-	private final a_2<TimeListener> listeners;
+	private final Array<TimeListener> listeners;
 
 	private float elapsed;
 
 	public CountdownTimer(final int seconds) {
 		secondsLeft = seconds;
-		listeners = new a_2<TimeListener>();
+		listeners = new Array<TimeListener>();
 		elapsed = 0f;
 	}
 
@@ -24,7 +24,7 @@ public class CountdownTimer {
 		elapsed += delta;
 
 		if (elapsed >= 1f) {
-			int intelapsed = v.f(elapsed);
+			int intelapsed = MathUtils.f(elapsed);
 			secondsLeft -= intelapsed;
 
 			if (secondsLeft < 0) {
@@ -42,7 +42,7 @@ public class CountdownTimer {
 	public void addListener(TimeListener listener) {
 		// Null listeners are ignored.
 		if (listener != null)
-			listeners.a(listener);
+			listeners.add(listener);
 	}
 
 }

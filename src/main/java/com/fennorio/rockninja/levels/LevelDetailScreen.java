@@ -1,11 +1,13 @@
 package com.fennorio.rockninja.levels;
 
-import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -102,7 +104,7 @@ public class LevelDetailScreen extends SkippableScreen {
 
         r darumaRow = new r();
         darumaRow.T().a(5, 10, 5, 10);
-        com.badlogic.gdx.f.a.c.g levelCompleteDaruma;
+        Drawable levelCompleteDaruma;
         // Any pack other than red or blue falls back to the yellow daruma.
         switch (levelRef.getPack()) {
             case YELLOW_PACK:
@@ -133,7 +135,7 @@ public class LevelDetailScreen extends SkippableScreen {
                 daruma.a(
                         com.badlogic.gdx.f.a.a.a.a(
                                 com.badlogic.gdx.f.a.a.a.a(0.8f + i * 0.5f,
-                                        new a_2() {
+                                        new Action() {
                                     @Override
                                     public boolean a(float delta) {
                                         daruma.hide();
@@ -158,10 +160,10 @@ public class LevelDetailScreen extends SkippableScreen {
     /**
      * Returns null for any i outside 0 to 2; the loop in createContent only passes 0, 1 or 2.
      */
-    private a_2 createLevelAction(int i) {
-        a_2 action = null;
+    private Action createLevelAction(int i) {
+        Action action = null;
         if (i == 0) {
-            action = new a_2() {
+            action = new Action() {
                 @Override
                 public boolean a(float delta) {
                     soundManager.playStarSoundOne();
@@ -170,7 +172,7 @@ public class LevelDetailScreen extends SkippableScreen {
                 }
             };
         } else if (i == 1) {
-            action = new a_2() {
+            action = new Action() {
                 @Override
                 public boolean a(float delta) {
                     soundManager.playStarSoundTwo();
@@ -178,7 +180,7 @@ public class LevelDetailScreen extends SkippableScreen {
                 }
             };
         } else if (i == 2) {
-            action = new a_2() {
+            action = new Action() {
                 @Override
                 public boolean a(float delta) {
                     soundManager.playStarSoundThree();

@@ -1,6 +1,7 @@
 package com.fennorio.rockninja.levels;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
+
 import com.fennorio.rockninja.actors.DarumaColor;
 
 /**
@@ -13,7 +14,7 @@ public interface LevelEventListener {
 
 	void onStarEarned(int stars);
 
-	void onLevelComplete(a_2<DarumaColor> collectedPacks);
+	void onLevelComplete(Array<DarumaColor> collectedPacks);
 
 	void onTimeChanged(int secondsLeft);
 

@@ -73,7 +73,7 @@ public class LevelEventQueue {
 		boolean ready = true;
 		while (ready) {
 			if (cursor < this.events.size) { // c'è almeno un altro evento
-				LevelEvent next = this.events.a(cursor);
+				LevelEvent next = this.events.get(cursor);
 				if (next.getTime() < clock.getHorizontal()) { // anche l'ultimo dell'orizzonte e' pronto per essere
 																// restituito
 					events.add(next);

@@ -1,10 +1,15 @@
 package com.fennorio.rockninja.levels;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.aa;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.bd;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.SnapshotArray;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GameAssets;
@@ -38,11 +43,11 @@ import com.fennorio.rockninja.pooling.RockPool;
  * Runs one level: it loads the level JSON, spawns rocks and darumas from the schedule, checks
  * collisions and reports to the listener.
  */
-public class LevelGameController implements com.badlogic.gdx.utils.j {
+public class LevelGameController implements Disposable {
 
 	final LevelEventListener listener;
 
-	final a_2<DarumaColor> collectedPacks;
+	final Array<DarumaColor> collectedPacks;
 
 	private final GameAssets assets;
 	private final ComboMeter navigator;
@@ -70,18 +75,18 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 	private final PlayerActor ninja;
 	private final ShieldHud hud;
 
-	private final com.badlogic.gdx.f.a.e decorGroup;
-	private final com.badlogic.gdx.f.a.e cloudGroup;
-	final com.badlogic.gdx.f.a.e rockGroup;
-	private final com.badlogic.gdx.f.a.e effectGroup;
-	final com.badlogic.gdx.f.a.e darumaGroup;
+	private final Group decorGroup;
+	private final Group cloudGroup;
+	final Group rockGroup;
+	private final Group effectGroup;
+	final Group darumaGroup;
 
 	public LevelGameController(final LevelEventListener listener, final LevelRef level, final GameAssets assets,
 							   final GamePrefs prefs, final ComboMeter navigator, final TiltTouchInput input,
-							   final aa spriteBatch) {
+							   final SpriteBatch spriteBatch) {
 		this.listener = listener;
 
-		collectedPacks = new a_2<DarumaColor>();
+		collectedPacks = new Array<DarumaColor>();
 
 		this.assets = assets;
 		this.navigator = navigator;
@@ -106,7 +111,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 
 		// Path is "data/levels/<pack id>.<level>.json", for example level 3 gives
 		// "data/levels/<pack id>.3.json".
-		LevelDescriptor descriptor = new com.badlogic.gdx.utils.p().a(LevelDescriptor.class,
+		LevelDescriptor descriptor = new Json().a(LevelDescriptor.class,
 				Gdx.files.internal("data/levels/" + level.getPack().getId() + "." + level.getLevel() + ".json"));
 		config = descriptor.getConfig();
 
@@ -119,19 +124,19 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 				Gdx.app.log("Rock Ninja", "Level Complete!");
 
 				// blow up all the rocks
-				bd rocks = rockGroup.D();
+				SnapshotArray rocks = rockGroup.D();
 				// The item array and count are read before the loop, so the loop covers the
 				// children present when it starts.
 				Object[] ritems = rocks.e();
-				final int rcount = rocks.b;
+				final int rcount = rocks.size;
 				for (int i = 0; i < rcount; i++)
 					((Boulder) ritems[i]).explodeWithCombo();
 				rocks.f();
 
 				// collect all the straggler darumas
-				bd darumas = darumaGroup.D();
+				SnapshotArray darumas = darumaGroup.D();
 				Object[] ditems = darumas.e();
-				final int dcount = darumas.b;
+				final int dcount = darumas.size;
 				for (int i = 0; i < dcount; i++)
 					((DarumaActor) ditems[i]).collect();
 				darumas.f();
@@ -140,7 +145,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 				timer.reset(1, new ExpiryListener() {
 					@Override
 					public void onExpired() {
-						LevelGameController.this.listener.onStarEarned(collectedPacks.b);
+						LevelGameController.this.listener.onStarEarned(collectedPacks.size);
 					}
 				});
 
@@ -195,11 +200,11 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 				config.getBobX());
 		hud = new ShieldHud(assets.getShield(), ninja, player);
 
-		decorGroup = new com.badlogic.gdx.f.a.e();
-		cloudGroup = new com.badlogic.gdx.f.a.e();
-		rockGroup = new com.badlogic.gdx.f.a.e();
-		effectGroup = new com.badlogic.gdx.f.a.e();
-		darumaGroup = new com.badlogic.gdx.f.a.e();
+		decorGroup = new Group();
+		cloudGroup = new Group();
+		rockGroup = new Group();
+		effectGroup = new Group();
+		darumaGroup = new Group();
 
 		decorGroup.b(cloud1);
 		decorGroup.b(cloud2);
@@ -285,7 +290,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 						levelSchedule.getEntityX(rockSpec),
 						levelSchedule.getEntityY(rockSpec),
 						rockSpec.getRadius(),
-						new ac(rockSpec.getSpeedx(), rockSpec.getSpeedy()),
+						new Vector2(rockSpec.getSpeedx(), rockSpec.getSpeedy()),
 						assets,
 						player,
 						navigator,
@@ -301,7 +306,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 						levelSchedule.getEntityX(rockSpec),
 						levelSchedule.getEntityY(rockSpec),
 						rockSpec.getRadius(),
-						new ac(rockSpec.getSpeedx(), rockSpec.getSpeedy()),
+						new Vector2(rockSpec.getSpeedx(), rockSpec.getSpeedy()),
 						assets,
 						player,
 						navigator,
@@ -315,7 +320,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 		final DarumaActor daruma = new DarumaActor(settings,
 				levelSchedule.getEntityX(darumaSpec),
 				levelSchedule.getEntityY(darumaSpec),
-				new ac(darumaSpec.getSpeedx(), darumaSpec.getSpeedy()),
+				new Vector2(darumaSpec.getSpeedx(), darumaSpec.getSpeedy()),
 				pack,
 				assets);
 		darumaGroup.b(daruma);
@@ -324,16 +329,16 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 	private void collectDarumas() {
 		// Every overlap adds one entry and calls onLevelComplete, so the listener hears about each
 		// pickup, not only the last.
-		for (DarumaActor daruma : (bd<DarumaActor>) (bd) darumaGroup.D()) {
-			if (com.badlogic.gdx.math.u.a(daruma.getBounds(), ninja.getBounds())) {
-				collectedPacks.a(pack);
+		for (DarumaActor daruma : (SnapshotArray<DarumaActor>) (SnapshotArray) darumaGroup.D()) {
+			if (Intersector.a(daruma.getBounds(), ninja.getBounds())) {
+				collectedPacks.add(pack);
 				daruma.collect();
 				// Messages appear only for the values 1, 2 and 3; later pickups show none.
-				if (collectedPacks.b == 1) {
+				if (collectedPacks.size == 1) {
 					navigator.showOneCollected();
-				} else if (collectedPacks.b == 2) {
+				} else if (collectedPacks.size == 2) {
 					navigator.showTwoCollected();
-				} else if (collectedPacks.b == 3) {
+				} else if (collectedPacks.size == 3) {
 					navigator.showThreeCollected();
 				}
 				listener.onLevelComplete(collectedPacks);
@@ -342,12 +347,12 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 	}
 
 	private void updateRocks(final float delta) {
-		for (Boulder rock : (bd<Boulder>) (bd) rockGroup.D()) {
+		for (Boulder rock : (SnapshotArray<Boulder>) (SnapshotArray) rockGroup.D()) {
 			// check collision with rock
 			if (player.isShieldActive()) {
-				if (com.badlogic.gdx.math.u.a(rock.getBounds(), hud.getHitBounds())) {
-					ac rockPos = new ac(rock.getBounds().a, rock.getBounds().b);
-					ac bounceDir = rockPos.b(hud.getHitBounds().a, hud.getHitBounds().b).b().a(10000f * delta);
+				if (Intersector.a(rock.getBounds(), hud.getHitBounds())) {
+					Vector2 rockPos = new Vector2(rock.getBounds().a, rock.getBounds().b);
+					Vector2 bounceDir = rockPos.b(hud.getHitBounds().a, hud.getHitBounds().b).b().a(10000f * delta);
 					if (player.isPotionActive())
 						bounceDir.a(PowerupManager.speedScale);
 					rock.applyImpulse(bounceDir);
@@ -355,7 +360,7 @@ public class LevelGameController implements com.badlogic.gdx.utils.j {
 			} else { // no shield
 				// Without the shield, a hat absorbs one hit by exploding the rock. Otherwise the
 				// ninja dies, and the level fails once.
-				if (com.badlogic.gdx.math.u.a(rock.getBounds(), ninja.getBounds())) {
+				if (Intersector.a(rock.getBounds(), ninja.getBounds())) {
 					if (ninja.hasHat()) { // hat explodes rock
 						rock.explodeWithCombo();
 						ninja.useHat();

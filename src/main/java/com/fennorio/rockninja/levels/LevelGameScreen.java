@@ -2,7 +2,11 @@ package com.fennorio.rockninja.levels;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.Controller;
 import com.fennorio.rockninja.GameAssets;
@@ -49,7 +53,7 @@ public class LevelGameScreen extends BaseScreen {
 	LevelState state;
 	private final LevelGameController hud;
 	private final ButtonPanel rockSpawner;
-	private final com.badlogic.gdx.f.a.e rootTable;
+	private final Group rootTable;
 	final com.badlogic.gdx.f.a.b.h timeLabel;
 	final RockWidget rockWidget;
 	private final com.badlogic.gdx.f.a.b.g pauseButton;
@@ -71,7 +75,7 @@ public class LevelGameScreen extends BaseScreen {
 		multiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(multiplexer);
 		// Returns true for every key, so no key event goes past this listener.
-		stage.a(new com.badlogic.gdx.f.a.h() {
+		stage.a(new InputListener() {
 			@Override
 			public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
 				// back key
@@ -114,7 +118,7 @@ public class LevelGameScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onLevelComplete(com.badlogic.gdx.utils.a_2<DarumaColor> darumas) {
+			public void onLevelComplete(Array<DarumaColor> darumas) {
 				rockWidget.setTargets(darumas);
 			}
 		};
@@ -148,8 +152,8 @@ public class LevelGameScreen extends BaseScreen {
 		// so they only need to exist once a level event fires.
 		completionPanel = new PackDetailScreen(game, stage, null, pack);
 		scorePanel = new LevelDetailScreen(game, stage, null, levelQueue, pack);
-		rootTable = new com.badlogic.gdx.f.a.e();
-		com.badlogic.gdx.f.a.b.i style = new com.badlogic.gdx.f.a.b.i(this.game.getFont(), com.badlogic.gdx.graphics.b.b);
+		rootTable = new Group();
+		LabelStyle style = new LabelStyle(this.game.getFont(), Color.WHITE);
 		timeLabel = new com.badlogic.gdx.f.a.b.h("", style);
 		timeLabel.a(700, 440);
 		// The label shows the full duration until the first onTimeChanged call.

@@ -1,8 +1,9 @@
 package com.fennorio.rockninja.levels;
 
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
 import com.fennorio.rockninja.Skin;
@@ -33,8 +34,8 @@ public class LevelIntroPopup extends StageScreen {
 
 	@Override
 	protected PopupDialog createShowAction() {
-		i labelStyle = new i(skin.getFontElegant(), b.b);
-		i informationLabelStyle = new i(skin.getFontSmallGrob(), b.l);
+		LabelStyle labelStyle = new LabelStyle(skin.getFontElegant(), Color.WHITE);
+		LabelStyle informationLabelStyle = new LabelStyle(skin.getFontSmallGrob(), Color.YELLOW);
 
 		h titleLabel = new h(title, labelStyle);
 

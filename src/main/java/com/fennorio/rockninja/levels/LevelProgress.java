@@ -2,7 +2,7 @@ package com.fennorio.rockninja.levels;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.ArrayMap;
 
 /**
  * Per-pack level status cached from the "levels" preferences. The caches stay empty until
@@ -10,9 +10,9 @@ import com.badlogic.gdx.utils.d;
  */
 public class LevelProgress {
 	private final Preferences levelsPrefs;
-	private final d<Integer, LevelStatus> yellowStars;
-	private final d<Integer, LevelStatus> redStars;
-	private final d<Integer, LevelStatus> blueStars;
+	private final ArrayMap<Integer, LevelStatus> yellowStars;
+	private final ArrayMap<Integer, LevelStatus> redStars;
+	private final ArrayMap<Integer, LevelStatus> blueStars;
 
 	/**
 	 * Value used for a level that has never been stored: not unlocked, 0 stars.
@@ -20,9 +20,9 @@ public class LevelProgress {
 	private static final String levelKeyFormat = LevelProgress.encodeStatus(new LevelStatus(false, 0));
 
 	// Numero di stelle richieste per accedere al livello in ogni pack
-	private static final d<Integer, Integer> starsRequired;
+	private static final ArrayMap<Integer, Integer> starsRequired;
 	static {
-		starsRequired = new d<Integer, Integer>();
+		starsRequired = new ArrayMap<Integer, Integer>();
 		int lvl = 0;
 		for (int i = 0; i < 5; i++) {
 			starsRequired.a(lvl + i + 1, 0);
@@ -37,9 +37,9 @@ public class LevelProgress {
 
 	public LevelProgress() {
 		levelsPrefs = Gdx.app.getPreferences("levels");
-		yellowStars = new d<Integer, LevelStatus>();
-		redStars = new d<Integer, LevelStatus>();
-		blueStars = new d<Integer, LevelStatus>();
+		yellowStars = new ArrayMap<Integer, LevelStatus>();
+		redStars = new ArrayMap<Integer, LevelStatus>();
+		blueStars = new ArrayMap<Integer, LevelStatus>();
 	}
 
 	/**
@@ -54,8 +54,8 @@ public class LevelProgress {
 		blueStars.a(loadPackStars(PackType.BLUE_PACK));
 	}
 
-	private d<Integer, LevelStatus> loadPackStars(PackType packType) {
-		d<Integer, LevelStatus> stars = new d<Integer, LevelStatus>();
+	private ArrayMap<Integer, LevelStatus> loadPackStars(PackType packType) {
+		ArrayMap<Integer, LevelStatus> stars = new ArrayMap<Integer, LevelStatus>();
 		for (int i = 0; i < packType.getLevelCount(); i++) {
 			// Keys use 1-based level numbers, e.g. "level.2.7".
 			String status = levelsPrefs.getString(levelKey(packType, i + 1), levelKeyFormat);
@@ -100,7 +100,7 @@ public class LevelProgress {
 
 	public int getTotalStars(PackType packType) {
 		int totalStars = 0;
-		d<Integer, LevelStatus> stars = null;
+		ArrayMap<Integer, LevelStatus> stars = null;
 		switch (packType) {
 			case YELLOW_PACK:
 				stars = yellowStars;
@@ -112,7 +112,7 @@ public class LevelProgress {
 				stars = blueStars;
 				break;
 			default:
-				stars = new d<Integer, LevelStatus>();
+				stars = new ArrayMap<Integer, LevelStatus>();
 		}
 
 		for (LevelStatus levelStatus : stars.c()) {

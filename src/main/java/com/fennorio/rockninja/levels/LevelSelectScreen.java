@@ -2,8 +2,13 @@ package com.fennorio.rockninja.levels;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.f.a.b.aa;
-import com.badlogic.gdx.f.a.b.ab;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -34,13 +39,13 @@ public class LevelSelectScreen extends BaseScreen {
 	final ComboMeter gameStats;
 	final LevelProgress progress;
 
-	private final com.badlogic.gdx.graphics.b highlightColor;
-	private final com.badlogic.gdx.graphics.b accentColor;
+	private final Color highlightColor;
+	private final Color accentColor;
 
-	private final com.badlogic.gdx.f.a.b.i labelStyle;
+	private final LabelStyle labelStyle;
 
 	final GameStage stage;
-	final aa statusLabel;
+	final Window statusLabel;
 
 	final com.badlogic.gdx.f.a.b.h countLabel;
 
@@ -56,23 +61,23 @@ public class LevelSelectScreen extends BaseScreen {
 		// highlightColor tints the star row in show.
 		switch (this.pack) {
 			case YELLOW_PACK:
-				highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.93f, 0.46f, 1f);
-				accentColor = new com.badlogic.gdx.graphics.b(1f, 0.83f, 0.165f, 1f);
+				highlightColor = new Color(1f, 0.93f, 0.46f, 1f);
+				accentColor = new Color(1f, 0.83f, 0.165f, 1f);
 				break;
 			case RED_PACK:
-				highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.45f, 0.3f, 1f);
-				accentColor = new com.badlogic.gdx.graphics.b(1f, 0.1f, 0f, 1f);
+				highlightColor = new Color(1f, 0.45f, 0.3f, 1f);
+				accentColor = new Color(1f, 0.1f, 0f, 1f);
 				break;
 			case BLUE_PACK:
-				highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.93f, 0.46f, 1f);
-				accentColor = new com.badlogic.gdx.graphics.b(1f, 0.83f, 0.165f, 1f);
+				highlightColor = new Color(1f, 0.93f, 0.46f, 1f);
+				accentColor = new Color(1f, 0.83f, 0.165f, 1f);
 				break;
 			default:
-				highlightColor = new com.badlogic.gdx.graphics.b(1f, 0.93f, 0.46f, 1f);
-				accentColor = new com.badlogic.gdx.graphics.b(1f, 0.83f, 0.165f, 1f);
+				highlightColor = new Color(1f, 0.93f, 0.46f, 1f);
+				accentColor = new Color(1f, 0.83f, 0.165f, 1f);
 		}
 
-		labelStyle = new com.badlogic.gdx.f.a.b.i(parent.getAssets().getFontElegant(), com.badlogic.gdx.graphics.b.b);
+		labelStyle = new LabelStyle(parent.getAssets().getFontElegant(), Color.WHITE);
 
 		stage = new GameStage(parent.getSpriteBatch());
 
@@ -81,7 +86,7 @@ public class LevelSelectScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(multiplexer);
 
 		// This handler returns true for every key, not only for the back key.
-		stage.a(new com.badlogic.gdx.f.a.h() {
+		stage.a(new InputListener() {
 			@Override
 			public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
 				// 4 is the back key
@@ -93,8 +98,8 @@ public class LevelSelectScreen extends BaseScreen {
 
 		// Built once and shared by every locked button; it joins the stage only when a locked
 		// button is pressed.
-		ab statusStyle = new ab(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b, assets.getBlackOverlay(Skin.BLACK));
-		statusLabel = new aa("", statusStyle);
+		WindowStyle statusStyle = new WindowStyle(assets.getFontElegant(), Color.WHITE, assets.getBlackOverlay(Skin.BLACK));
+		statusLabel = new Window("", statusStyle);
 		statusLabel.e(true);
 		statusLabel.d(false);
 
@@ -117,7 +122,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(accentColor.u, accentColor.v, accentColor.w, accentColor.x);
+		Gdx.gl.glClearColor(accentColor.r, accentColor.g, accentColor.b, accentColor.a);
 		Gdx.gl.glClear(16384);
 		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
@@ -242,7 +247,7 @@ public class LevelSelectScreen extends BaseScreen {
 	}
 
 	private com.badlogic.gdx.f.a.b.g createPackIcon(final PackType packType) {
-		com.badlogic.gdx.f.a.c.g icon = null;
+		Drawable icon = null;
 		switch (packType) {
 			case RED_PACK:
 				icon = assets.getLevelsDarumaSmallByColor(DarumaColor.RED);

@@ -5,11 +5,14 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -40,7 +43,7 @@ public class PackSelectionScreen extends BaseScreen {
 	final GameStage stage;
 	com.badlogic.gdx.f.a.b.r packTable;
 	private a redPackCard;
-	private final i labelStyle;
+	private final LabelStyle labelStyle;
 	final ComboMeter sound;
 	private final LevelProgress progress;
 	final ShopScreen overlay;
@@ -60,7 +63,7 @@ public class PackSelectionScreen extends BaseScreen {
 		inputMultiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		stage.a(new com.badlogic.gdx.f.a.h() {
+		stage.a(new InputListener() {
 			@Override
 			public boolean a(f event, int keycode) {
 				// 4 is the back key
@@ -80,7 +83,7 @@ public class PackSelectionScreen extends BaseScreen {
 			}
 		});
 
-		labelStyle = new i(game.getAssets().getFontElegant(), b.b);
+		labelStyle = new LabelStyle(game.getAssets().getFontElegant(), Color.WHITE);
 
 		overlay = new ShopScreen(skin, game.getPlayerData(), game.getGameplay(), new PotionCounter(game.getPlayerData()),
 				new HatInventory(game.getPlayerData()), game.getEventBus(), game.getAdService(), stage, new ShopScreen2() {
@@ -150,7 +153,7 @@ public class PackSelectionScreen extends BaseScreen {
 		r availableTablesTable = new r();
 		availableTablesTable.d(0.0f, 20.0f, 0.0f, 20.0f);
 
-		i labelStyle = new i(skin.getFontElegant(), b.b);
+		LabelStyle labelStyle = new LabelStyle(skin.getFontElegant(), Color.WHITE);
 
 		r yellowTable = buildPackProgressRow(labelStyle, PackType.YELLOW_PACK);
 		r redTable = buildPackProgressRow(labelStyle, PackType.RED_PACK);
@@ -207,7 +210,7 @@ public class PackSelectionScreen extends BaseScreen {
 		return unlockButton;
 	}
 
-	private r buildIconPair(com.badlogic.gdx.f.a.c.g icon1, com.badlogic.gdx.f.a.c.g icon2) {
+	private r buildIconPair(Drawable icon1, Drawable icon2) {
 
 		r t = new r();
 		g i1 = new g(icon1);
@@ -221,7 +224,7 @@ public class PackSelectionScreen extends BaseScreen {
 		return t;
 	}
 
-	private r buildComingSoon(b color) {
+	private r buildComingSoon(Color color) {
 		h label = new h("Coming Soon!", labelStyle);
 		r t = new r();
 		t.T().c(5.0f);
@@ -259,13 +262,13 @@ public class PackSelectionScreen extends BaseScreen {
 			card.d(darumasImage).j().a();
 		}
 
-		card.x().x = 0.0f;
+		card.x().a = 0.0f;
 		card.a(com.badlogic.gdx.f.a.a.a.b(0.5f));
 
 		return card;
 	}
 
-	private r buildPackProgressRow(i labelStyle, PackType pack) {
+	private r buildPackProgressRow(LabelStyle labelStyle, PackType pack) {
 		r t = new r();
 		t.d(150f);
 		t.a(skin.getTintedOverlay(Skin.PANEL_COLOR));

@@ -1,17 +1,17 @@
 package com.fennorio.rockninja.pooling;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.utils.au;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Pool;
 
-public class EffectPool extends au {
-    private final g template;
+public class EffectPool extends Pool {
+    private final Drawable template;
 
     @Override
     protected Object b() {
         return newEffect();
     }
 
-    public EffectPool(g template, int size) {
+    public EffectPool(Drawable template, int size) {
         super(size);
         this.template = template;
     }

@@ -1,15 +1,15 @@
 package com.fennorio.rockninja.pooling;
 
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.utils.au;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Action that hands its item to the pool when it acts.
  *
  * @param <T> Item type
  */
-public class PooledItemActor<T> extends a_2 {
-    private au<T> pool;
+public class PooledItemActor<T> extends Action {
+    private Pool<T> pool;
     private T item;
 
     @Override
@@ -19,11 +19,11 @@ public class PooledItemActor<T> extends a_2 {
     }
 
     @Override
-    public au<T> c() {
+    public Pool<T> c() {
         return pool;
     }
 
-    public void setPool(au<T> pool) {
+    public void setPool(Pool<T> pool) {
         this.pool = pool;
     }
 

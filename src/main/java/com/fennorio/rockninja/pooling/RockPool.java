@@ -1,15 +1,16 @@
 package com.fennorio.rockninja.pooling;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.math.ac;
-import com.badlogic.gdx.utils.au;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Pool;
+
 import com.fennorio.rockninja.Level;
 import com.fennorio.rockninja.PowerupManager;
 import com.fennorio.rockninja.actors.SlowableBody;
 
-public class RockPool extends au {
+public class RockPool extends Pool {
 
-    private final g template;
+    private final Drawable template;
     private final Level world;
     private final PowerupManager spawner;
 
@@ -18,7 +19,7 @@ public class RockPool extends au {
         return newRock();
     }
 
-    public RockPool(g template, Level world, PowerupManager spawner) {
+    public RockPool(Drawable template, Level world, PowerupManager spawner) {
         super(64);
         this.template = template;
         this.world = world;
@@ -26,7 +27,7 @@ public class RockPool extends au {
     }
 
     protected SlowableBody newRock() {
-        return new SlowableBody(world, template, 0, 0, 10f, new ac(0f, 0f), 0.2f, spawner);
+        return new SlowableBody(world, template, 0, 0, 10f, new Vector2(0f, 0f), 0.2f, spawner);
     }
 
 }

@@ -1,12 +1,13 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.f.a.b.a;
-import com.badlogic.gdx.f.a.b.aa;
-import com.badlogic.gdx.f.a.b.ab;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -22,7 +23,7 @@ public class ButtonPanel {
 	private final GameAssets assets;
 	final ComboMeter comboMeter;
 	private final GameStage stage;
-	private final aa panel;
+	private final Window panel;
 
 	public ButtonPanel(RockNinjaGame game, GameStage stage, final ButtonListener listener) {
 		assets = game.getAssets();
@@ -67,9 +68,9 @@ public class ButtonPanel {
 		buttonRow.d(menuButton);
 
 		// Background panel
-		ab labelStyle = new ab(assets.getFontElegant(), b.b, assets.getTintedOverlay(Skin.OVERLAY_TINT));
+		WindowStyle labelStyle = new WindowStyle(assets.getFontElegant(), Color.WHITE, assets.getTintedOverlay(Skin.OVERLAY_TINT));
 		// Empty title string; the panel only frames buttonRow.
-		panel = new aa("", labelStyle);
+		panel = new Window("", labelStyle);
 		panel.h(false);
 		panel.g(false);
 		// Reads buttonRow's m() and n() right after filling it, before the panel is shown.

@@ -2,6 +2,14 @@ package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
 
 import com.fennorio.rockninja.Accumulator;
 import com.fennorio.rockninja.ComboMeter;
@@ -43,7 +51,7 @@ public class ControlsScreen extends BaseScreen {
         multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
 
-        stage.a(new com.badlogic.gdx.f.a.h() {
+        stage.a(new InputListener() {
             @Override
             public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
                 // back key
@@ -60,7 +68,7 @@ public class ControlsScreen extends BaseScreen {
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClearColor(Skin.c.u, Skin.c.v, Skin.c.w, Skin.c.x);
+        Gdx.gl.glClearColor(Skin.c.r, Skin.c.g, Skin.c.b, Skin.c.a);
         // GL_COLOR_BUFFER_BIT
         Gdx.gl.glClear(16384);
 
@@ -82,7 +90,7 @@ public class ControlsScreen extends BaseScreen {
         backButton = createBackButton();
         stage.b(backButton);
 
-        com.badlogic.gdx.f.a.b.i labelStyle = new com.badlogic.gdx.f.a.b.i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        LabelStyle labelStyle = new LabelStyle(assets.getFontElegant(), Color.WHITE);
 
         com.badlogic.gdx.f.a.b.h titleLabel = new com.badlogic.gdx.f.a.b.h("Choose control mode:", labelStyle);
 
@@ -93,13 +101,13 @@ public class ControlsScreen extends BaseScreen {
         leftArrow.c(82f, 82f);
         leftArrow.a(10f, 10f);
 
-        com.badlogic.gdx.f.a.b.q sliderStyle = new com.badlogic.gdx.f.a.b.q(assets.getDefaultSlider(), assets.getDefaultSliderKnob());
+        SliderStyle sliderStyle = new SliderStyle(assets.getDefaultSlider(), assets.getDefaultSliderKnob());
 
-        final com.badlogic.gdx.f.a.b.p touchSlider = new com.badlogic.gdx.f.a.b.p(0.6f, 1.2f, 0.02f, false, sliderStyle);
+        final Slider touchSlider = new Slider(0.6f, 1.2f, 0.02f, false, sliderStyle);
         touchSlider.j(input.getTouchSensitivity());
-        touchSlider.a(new com.badlogic.gdx.f.a.c.c() {
+        touchSlider.a(new ChangeListener() {
             @Override
-            public void a(com.badlogic.gdx.f.a.c.d event, com.badlogic.gdx.f.a.b_2 actor) {
+            public void a(ChangeEvent event, Actor actor) {
                 input.setTouchSensitivity(touchSlider.C());
             }
         });
@@ -122,11 +130,11 @@ public class ControlsScreen extends BaseScreen {
         touchTable.S();
         touchTable.d(new com.badlogic.gdx.f.a.b.h("Tip: The whole area between the arrows is touchable.", labelStyle)).b(2);
 
-        final com.badlogic.gdx.f.a.b.p tiltSlider = new com.badlogic.gdx.f.a.b.p(0f, 4f, 0.1f, false, sliderStyle);
+        final Slider tiltSlider = new Slider(0f, 4f, 0.1f, false, sliderStyle);
         tiltSlider.j(input.getTiltSensitivity());
-        tiltSlider.a(new com.badlogic.gdx.f.a.c.c() {
+        tiltSlider.a(new ChangeListener() {
             @Override
-            public void a(com.badlogic.gdx.f.a.c.d event, com.badlogic.gdx.f.a.b_2 actor) {
+            public void a(ChangeEvent event, Actor actor) {
                 input.setTiltSensitivity(tiltSlider.C());
             }
         });
@@ -144,15 +152,15 @@ public class ControlsScreen extends BaseScreen {
         tiltTable.d(tiltSlider).k().c();
 
         final com.badlogic.gdx.f.a.b.a tiltButton = Skin.a(
-                assets.getControlsTilt(com.badlogic.gdx.graphics.b.b),
-                assets.getControlsTilt(com.badlogic.gdx.graphics.b.k),
-                assets.getControlsTilt(com.badlogic.gdx.graphics.b.g),
+                assets.getControlsTilt(Color.WHITE),
+                assets.getControlsTilt(Color.ORANGE),
+                assets.getControlsTilt(Color.LIGHT_GRAY),
                 settings.getControlsMode() == ControlMode.TILT);
 
         final com.badlogic.gdx.f.a.b.a touchButton = Skin.a(
-                assets.getControlsSlider(com.badlogic.gdx.graphics.b.b),
-                assets.getControlsSlider(com.badlogic.gdx.graphics.b.k),
-                assets.getControlsSlider(com.badlogic.gdx.graphics.b.g),
+                assets.getControlsSlider(Color.WHITE),
+                assets.getControlsSlider(Color.ORANGE),
+                assets.getControlsSlider(Color.LIGHT_GRAY),
                 settings.getControlsMode() == ControlMode.TOUCH);
 
         tiltButton.a(new com.badlogic.gdx.f.a.c.e() {

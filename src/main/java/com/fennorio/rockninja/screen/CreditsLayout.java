@@ -1,16 +1,19 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 /**
  * Builds the credits column. Titles use titleStyle, body text uses textStyle, and images are sized
  * by dividing by scale.
  */
 class CreditsLayout extends com.badlogic.gdx.f.a.b.r {
 
-    private com.badlogic.gdx.f.a.b.i titleStyle;
-    private com.badlogic.gdx.f.a.b.i textStyle;
+    private LabelStyle titleStyle;
+    private LabelStyle textStyle;
     private final float scale;
 
-    public CreditsLayout(com.badlogic.gdx.f.a.b.i titleLabelStyle, com.badlogic.gdx.f.a.b.i textLabelStyle, float scale) {
+    public CreditsLayout(LabelStyle titleLabelStyle, LabelStyle textLabelStyle, float scale) {
         titleStyle = titleLabelStyle;
         textStyle = textLabelStyle;
         this.scale = scale;
@@ -39,7 +42,7 @@ class CreditsLayout extends com.badlogic.gdx.f.a.b.r {
      * An empty description still creates a label (the credits pass ""). With scale 2, a 256 × 128
      * image is laid out at 128 × 64.
      */
-    public void addIconEntry(String title, String description, com.badlogic.gdx.f.a.c.g icon) {
+    public void addIconEntry(String title, String description, Drawable icon) {
 
         com.badlogic.gdx.f.a.b.h titleLabel = new com.badlogic.gdx.f.a.b.h(title, titleStyle);
         com.badlogic.gdx.f.a.b.h textLabel = new com.badlogic.gdx.f.a.b.h(description, textStyle);

@@ -1,5 +1,9 @@
 package com.fennorio.rockninja.screen;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
@@ -15,8 +19,8 @@ public class CreditsScreen extends SkippableScreen {
     private final GameAssets resources;
     final ComboMeter sounds;
 
-    private final com.badlogic.gdx.f.a.b.i whiteLabel;
-    private final com.badlogic.gdx.f.a.b.i orangeLabel;
+    private final LabelStyle whiteLabel;
+    private final LabelStyle orangeLabel;
     private final String version;
 
     public CreditsScreen(RockNinjaGame game, GameStage stage, Updatable updatable) {
@@ -26,9 +30,9 @@ public class CreditsScreen extends SkippableScreen {
         this.resources = game.getAssets();
         this.sounds = game.getGameplay();
 
-        whiteLabel = new com.badlogic.gdx.f.a.b.i(game.getAssets().getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        whiteLabel = new LabelStyle(game.getAssets().getFontElegant(), Color.WHITE);
 
-        orangeLabel = new com.badlogic.gdx.f.a.b.i(game.getAssets().getFontElegant(), com.badlogic.gdx.graphics.b.k);
+        orangeLabel = new LabelStyle(game.getAssets().getFontElegant(), Color.ORANGE);
 
         // Read once at construction, so the "Version" section shows this value even if the
         // service's answer changes later.
@@ -90,7 +94,7 @@ public class CreditsScreen extends SkippableScreen {
         rootTable.addIconEntry("Proudly Powered By", "", resources.getLibgdxLogo());
         rootTable.addSection("Special thanks to", "My girlfriend");
 
-        com.badlogic.gdx.f.a.b.l scroller = new com.badlogic.gdx.f.a.b.l(rootTable);
+        ScrollPane scroller = new ScrollPane(rootTable);
         scroller.b(true, false);
         scroller.d(false);
 

@@ -2,7 +2,13 @@ package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.f.a.b.ab;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GameAssets;
@@ -28,11 +34,11 @@ public class DifficultySelectionScreen extends BaseScreen {
     final GamePrefs progressStore;
     final GameStage stage;
 
-    private final com.badlogic.gdx.f.a.b.i whiteLabel;
+    private final LabelStyle whiteLabel;
 
     private com.badlogic.gdx.f.a.b.r menuTable;
     private OrbitingImages progressBar;
-    final com.badlogic.gdx.f.a.b.aa unlockMessage;
+    final Window unlockMessage;
     final com.badlogic.gdx.f.a.b.h unlockHeader;
     final com.badlogic.gdx.f.a.b.h unlockDetail;
 
@@ -51,7 +57,7 @@ public class DifficultySelectionScreen extends BaseScreen {
         multiplexer.addProcessor(stage);
         Gdx.input.setInputProcessor(multiplexer);
 
-        stage.a(new com.badlogic.gdx.f.a.h() {
+        stage.a(new InputListener() {
             @Override
             public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
 
@@ -64,10 +70,10 @@ public class DifficultySelectionScreen extends BaseScreen {
             }
         });
 
-        whiteLabel = new com.badlogic.gdx.f.a.b.i(game.getAssets().getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        whiteLabel = new LabelStyle(game.getAssets().getFontElegant(), Color.WHITE);
 
-        ab layoutStyle = new ab(resources.getFontElegant(), com.badlogic.gdx.graphics.b.b, resources.getBlackOverlay(Skin.TINT_COLOR));
-        unlockMessage = new com.badlogic.gdx.f.a.b.aa("", layoutStyle);
+        WindowStyle layoutStyle = new WindowStyle(resources.getFontElegant(), Color.WHITE, resources.getBlackOverlay(Skin.TINT_COLOR));
+        unlockMessage = new Window("", layoutStyle);
         unlockMessage.T().e();
         unlockHeader = new com.badlogic.gdx.f.a.b.h("", whiteLabel);
         unlockDetail = new com.badlogic.gdx.f.a.b.h("", whiteLabel);
@@ -119,7 +125,7 @@ public class DifficultySelectionScreen extends BaseScreen {
         menuTable.d(800.0F);
         menuTable.d(0, 20, 0, 20);
 
-        com.badlogic.gdx.f.a.b.i labelStyle = new com.badlogic.gdx.f.a.b.i(resources.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        LabelStyle labelStyle = new LabelStyle(resources.getFontElegant(), Color.WHITE);
 
         com.badlogic.gdx.f.a.b.r easyHighScore = createLevelRow(labelStyle, Difficulty.EASY);
         com.badlogic.gdx.f.a.b.r mediumHighScore = createLevelRow(labelStyle, Difficulty.MEDIUM);
@@ -169,7 +175,7 @@ public class DifficultySelectionScreen extends BaseScreen {
         stage.b(menuTable);
     }
 
-    private com.badlogic.gdx.f.a.b.r createCoinsRow(com.badlogic.gdx.f.a.c.g left, com.badlogic.gdx.f.a.c.g right, int percentValue) {
+    private com.badlogic.gdx.f.a.b.r createCoinsRow(Drawable left, Drawable right, int percentValue) {
         com.badlogic.gdx.f.a.b.r row = new com.badlogic.gdx.f.a.b.r();
         com.badlogic.gdx.f.a.b.g leftIcon = new com.badlogic.gdx.f.a.b.g(left);
         com.badlogic.gdx.f.a.b.g rightIcon = new com.badlogic.gdx.f.a.b.g(right);
@@ -186,7 +192,7 @@ public class DifficultySelectionScreen extends BaseScreen {
         return row;
     }
 
-    private com.badlogic.gdx.f.a.b.r createScoreRow(com.badlogic.gdx.graphics.b color) {
+    private com.badlogic.gdx.f.a.b.r createScoreRow(Color color) {
         com.badlogic.gdx.f.a.b.g lock = new com.badlogic.gdx.f.a.b.g(resources.getLock());
         com.badlogic.gdx.f.a.b.r row = new com.badlogic.gdx.f.a.b.r();
         row.T().c(5f);
@@ -252,12 +258,12 @@ public class DifficultySelectionScreen extends BaseScreen {
             button.d(content).j().a();
         }
         // Runs for both kinds of button, as does the action on the next line.
-        button.x().x = 0;
+        button.x().a = 0;
         button.a(com.badlogic.gdx.f.a.a.a.b(.5f));
         return button;
     }
 
-    private com.badlogic.gdx.f.a.b.r createLevelRow(com.badlogic.gdx.f.a.b.i labelStyle,
+    private com.badlogic.gdx.f.a.b.r createLevelRow(LabelStyle labelStyle,
                                                     Difficulty mode) {
         com.badlogic.gdx.f.a.b.r row = new com.badlogic.gdx.f.a.b.r();
         row.a(resources.getTintedOverlay(Skin.BLACK_COLOR));

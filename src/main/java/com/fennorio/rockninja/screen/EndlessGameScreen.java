@@ -2,7 +2,15 @@ package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.utils.bh;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.StringBuilder;
+
 import com.fennorio.rockninja.Controller;
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GameAssets;
@@ -59,12 +67,12 @@ public class EndlessGameScreen extends BaseScreen {
     final AchievementStore rewardTracker;
 
     PaddedNumberFormatter scoreFormatter;
-    final com.badlogic.gdx.f.a.b.i labelStyle;
+    final LabelStyle labelStyle;
     GameState state;
     final GameStage stage;
     final PopupQueue popupQueue;
     final GameLevel gameplay;
-    final com.badlogic.gdx.f.a.e uiGroup;
+    final Group uiGroup;
     final com.badlogic.gdx.f.a.b.h scoreLabel;
     final RockWidget comboIndicator;
     private final com.badlogic.gdx.f.a.b.g pauseButton;
@@ -94,11 +102,11 @@ public class EndlessGameScreen extends BaseScreen {
         rewardTracker = new AchievementStore(inputHandler);
 
         scoreFormatter = new PaddedNumberFormatter(5, '0');
-        labelStyle = new com.badlogic.gdx.f.a.b.i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+        labelStyle = new LabelStyle(assets.getFontElegant(), Color.WHITE);
 
         final GameListener2 listener = new GameListener2() {
             @Override
-            public void onTargetsChanged(com.badlogic.gdx.utils.Array<DarumaColor> darumaColors) {
+            public void onTargetsChanged(Array<DarumaColor> darumaColors) {
                 comboIndicator.setTargets(darumaColors);
             }
 
@@ -125,7 +133,7 @@ public class EndlessGameScreen extends BaseScreen {
                 }
                 resultScreen.configure(newHighscore, String.valueOf(score), String.valueOf(collectedCoins));
                 resultScreen.showWith(new Transition(TransitionType.BOTTOMTOTOP, 0.8F,
-                        com.badlogic.gdx.math.e.v_2));
+                        Interpolation.v_2));
 
                 if (rockManager.hasPendingPrize()) {
                     popup.enqueue(createMessageRow("New Achievements unlocked!"), 35F);
@@ -218,7 +226,7 @@ public class EndlessGameScreen extends BaseScreen {
 
         im.addProcessor(stage);
         Gdx.input.setInputProcessor(im);
-        stage.a(new com.badlogic.gdx.f.a.h() {
+        stage.a(new InputListener() {
             @Override
             public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
                 // 4 is the Android back key
@@ -261,12 +269,12 @@ public class EndlessGameScreen extends BaseScreen {
 				game.getDifficulty());
 
         // Game play UI: panels, buttons, overlays and widgets shown during play
-        uiGroup = new com.badlogic.gdx.f.a.e();
-        com.badlogic.gdx.f.a.b.i normalLabelStyle = new com.badlogic.gdx.f.a.b.i(assets.getFont(),
-                com.badlogic.gdx.graphics.b.b);
+        uiGroup = new Group();
+        LabelStyle normalLabelStyle = new LabelStyle(assets.getFont(),
+                Color.WHITE);
         scoreLabel = new com.badlogic.gdx.f.a.b.h(scoreFormatter.formatNumber(0), normalLabelStyle);
         scoreLabel.b(620F);
-        scoreLabel.a(com.badlogic.gdx.f.a.k.disabled);
+        scoreLabel.a(Touchable.disabled);
         uiGroup.b(scoreLabel);
 
         comboIndicator = new RockWidget(assets);
@@ -289,9 +297,9 @@ public class EndlessGameScreen extends BaseScreen {
             uiGroup.b(left);
         }
 
-        com.badlogic.gdx.f.a.b.i style = new com.badlogic.gdx.f.a.b.i(assets.getFontSmallNumbers(), com.badlogic.gdx.graphics.b.b);
+        LabelStyle style = new LabelStyle(assets.getFontSmallNumbers(), Color.WHITE);
         com.badlogic.gdx.f.a.b.g startButtonImage = new com.badlogic.gdx.f.a.b.g(assets.getDojoPotion());
-        pauseLabel = new com.badlogic.gdx.f.a.b.h(new bh().b(gameData.getPotions()), style);
+        pauseLabel = new com.badlogic.gdx.f.a.b.h(new StringBuilder().b(gameData.getPotions()), style);
 
         pauseContainer = createHintButton(game, pauseLabel);
         pauseContainer
@@ -403,7 +411,7 @@ public class EndlessGameScreen extends BaseScreen {
                 if (!button.c_() && !gameplay.getPlayer().isDead()) {
                     int potion = gameplay.usePotion();
                     if (potion != -1) {
-                        label.a(new bh().b(potion));
+                        label.a(new StringBuilder().b(potion));
                     }
                 }
                 return false;

@@ -1,24 +1,24 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.c.o;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.aj;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 class IconGroup extends com.badlogic.gdx.f.a.b.g {
 
-	public IconGroup(g drawable) {
+	public IconGroup(Drawable drawable) {
 		super(drawable);
 	}
 
 	@Override
-	public void a(c batch, float parentAlpha) {
+	public void a(Batch batch, float parentAlpha) {
 		// e_() runs on every draw, before any value is read.
 		e_();
 
-		final b color = x();
-		batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+		final Color color = x();
+		batch.a(color.r, color.g, color.b, color.a * parentAlpha);
 
 		// Drawn at a fixed offset from the actor's position
 		float drawX = k() - 230;
@@ -26,11 +26,11 @@ class IconGroup extends com.badlogic.gdx.f.a.b.g {
 		float scaleX = u();
 		float scaleY = v();
 
-		g child = B();
+		Drawable child = B();
 		if (child != null) {
 			// Uses an exact class check, so subclasses of o take the generic child.a path.
-			if (child.getClass() == o.class) {
-				aj region = (((o) child).h());
+			if (child.getClass() == TextureRegionDrawable.class) {
+				TextureRegion region = (((TextureRegionDrawable) child).h());
 				float rotation = w();
 
 				// With no scale or rotation, the shorter batch call is used.

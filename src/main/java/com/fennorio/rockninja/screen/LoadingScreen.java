@@ -1,7 +1,10 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
 import com.fennorio.rockninja.RockNinjaGame;
@@ -14,11 +17,11 @@ public class LoadingScreen extends BaseScreen {
 
 	private final GameAssets resources;
 
-	private final com.badlogic.gdx.math.e interpolator;
+	private final Interpolation interpolator;
 
 	GameStage stage;
-	private final com.badlogic.gdx.graphics.g2d.aa batch;
-	private b_2 progressBar;
+	private final SpriteBatch batch;
+	private Actor progressBar;
 	private com.badlogic.gdx.f.a.b.g logo;
 	private float progress;
 	private StringBuilder messageBuilder;
@@ -29,7 +32,7 @@ public class LoadingScreen extends BaseScreen {
 		batch = game.getSpriteBatch();
 		progress = 0;
 		messageBuilder = new StringBuilder();
-		interpolator = com.badlogic.gdx.math.e.o;
+		interpolator = Interpolation.o;
 	}
 
 	@Override

@@ -1,11 +1,14 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.fennorio.rockninja.ComboMeter;
@@ -65,10 +68,10 @@ public class MainMenuScreen extends SkippableScreen {
 	@Override
 	protected r createContent() {
 		// Labels style
-		i titleStyle = new i();
+		LabelStyle titleStyle = new LabelStyle();
 		titleStyle.a = assets.getFontBigNumbers();
-		titleStyle.b = com.badlogic.gdx.graphics.b.b;
-		i subtitleStyle = new i(assets.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+		titleStyle.b = Color.WHITE;
+		LabelStyle subtitleStyle = new LabelStyle(assets.getFontElegant(), Color.WHITE);
 
 		// Header Actors
 		g scoreImage = new g(assets.getResultsScore());
@@ -101,7 +104,7 @@ public class MainMenuScreen extends SkippableScreen {
 			}
 		});
 
-		com.badlogic.gdx.f.a.c.g leaderboardsDrawable;
+		Drawable leaderboardsDrawable;
 		// iOS gets the GC artwork. Every other platform falls through to the GPlus artwork.
 		switch (GdxAccess.getActiveInstance()) {
 		case iOS:
@@ -119,7 +122,7 @@ public class MainMenuScreen extends SkippableScreen {
 			}
 		});
 
-		com.badlogic.gdx.f.a.c.g achievementsDrawable;
+		Drawable achievementsDrawable;
 		switch (GdxAccess.getActiveInstance()) {
 		case iOS:
 			achievementsDrawable = assets.getResultsGCAchievements();
@@ -137,7 +140,7 @@ public class MainMenuScreen extends SkippableScreen {
 		});
 
 		// The achievements button pulses only when a prize is pending or something is claimable.
-		a_2 pendingPulse = achievementManager.hasPendingPrize() || achievementManager.hasClaimable() ? createPulseAction() : null;
+		Action pendingPulse = achievementManager.hasPendingPrize() || achievementManager.hasClaimable() ? createPulseAction() : null;
 		achievementsButton = Skin.createButton(assets, assets.getResultsAchievements(), assets.getUiScale(), pendingPulse);
 		achievementsButton.a(new e() {
 			@Override
@@ -218,7 +221,7 @@ public class MainMenuScreen extends SkippableScreen {
 		return !playerData.hasDojoMadePurchase() && playerData.getCoins() >= CharacterId.DEFAULT.getCost(1);
 	}
 
-	private a_2 createPulseAction() {
+	private Action createPulseAction() {
 		// The two steps use opposite amounts, +0.1 and -0.1, so a cycle ends where it began.
 		return com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.e(0.1f, 0.1f, 0.5f),
 				com.badlogic.gdx.f.a.a.a.e(-0.1f, -0.1f, 0.5f)));
@@ -236,8 +239,8 @@ public class MainMenuScreen extends SkippableScreen {
 	public void createShowAction() {
 		dojoButton.getContent().d();
 		dojoButton.getContent().f(1f);
-		dojoButton.a(new com.badlogic.gdx.f.a.b.b(assets.getBlackOverlay(Skin.BORDER_TINT), assets.getBlackOverlay(Skin.HIGHLIGHT_TINT), assets.getBlackOverlay(Skin.BORDER_TINT)));
-		primaryButton.a(new com.badlogic.gdx.f.a.b.b(assets.getBlackOverlay(Skin.SHADOW_TINT), assets.getBlackOverlay(Skin.HIGHLIGHT_TINT), assets.getBlackOverlay(Skin.SHADOW_TINT)));
+		dojoButton.a(new ButtonStyle(assets.getBlackOverlay(Skin.BORDER_TINT), assets.getBlackOverlay(Skin.HIGHLIGHT_TINT), assets.getBlackOverlay(Skin.BORDER_TINT)));
+		primaryButton.a(new ButtonStyle(assets.getBlackOverlay(Skin.SHADOW_TINT), assets.getBlackOverlay(Skin.HIGHLIGHT_TINT), assets.getBlackOverlay(Skin.SHADOW_TINT)));
 	}
 
 	/**
@@ -251,7 +254,7 @@ public class MainMenuScreen extends SkippableScreen {
 	private IconGroup createSpinner() {
 		IconGroup spinner = new IconGroup(assets.getResultsNewHighScore());
 
-		spinner.a(com.badlogic.gdx.graphics.b.l);
+		spinner.a(Color.YELLOW);
 		// Divides by twice the UI scale. For example, 120 at scale 2 becomes 30.
 		spinner.e(spinner.m() / (assets.getUiScale() * 2), spinner.n() / (assets.getUiScale() * 2));
 		spinner.f(5f);

@@ -3,6 +3,12 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Interpolation.BounceOut;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.Controller;
@@ -72,7 +78,7 @@ public class MenuScreen extends BaseScreen {
 		Gdx.input.setInputProcessor(multiplexer);
 		
 		// Every key is reported as handled, not just the back key.
-		stage.a(new com.badlogic.gdx.f.a.h() {
+		stage.a(new InputListener() {
 			@Override
 			public boolean a(com.badlogic.gdx.f.a.f event, int keycode) {
 
@@ -121,7 +127,7 @@ public class MenuScreen extends BaseScreen {
 		com.badlogic.gdx.f.a.b.g logo = new com.badlogic.gdx.f.a.b.g(assets.getLogo());
 		logo.a(166, 480);
 		logo.c(logo.m() / assets.getUiScale(), logo.n() / assets.getUiScale());
-		logo.a(com.badlogic.gdx.f.a.a.a.a(136, 170, 1, new com.badlogic.gdx.math.h(3)));
+		logo.a(com.badlogic.gdx.f.a.a.a.a(136, 170, 1, new BounceOut(3)));
 		stage.b(logo);
 
 		// ninja coin button
@@ -130,14 +136,14 @@ public class MenuScreen extends BaseScreen {
 		ninjaIcon.e(ninjaIcon.m() / 2, ninjaIcon.n() / 2);
 		ninjaIcon.a(-200, stage.getScale() - 85);
 
-		com.badlogic.gdx.f.a.a.k bobAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(
+		RepeatAction bobAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(
 				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.1f),
-						com.badlogic.gdx.f.a.a.a.e(0, 0.1f, .3f, com.badlogic.gdx.math.e.b),
-						com.badlogic.gdx.f.a.a.a.e(0, -0.1f, .3f, com.badlogic.gdx.math.e.b),
+						com.badlogic.gdx.f.a.a.a.e(0, 0.1f, .3f, Interpolation.b),
+						com.badlogic.gdx.f.a.a.a.e(0, -0.1f, .3f, Interpolation.b),
 						com.badlogic.gdx.f.a.a.a.c(2)),
 				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.e(0.1f,
-						-0f, .3f, com.badlogic.gdx.math.e.b),
-						com.badlogic.gdx.f.a.a.a.e(-0.1f, -0f, .3f, com.badlogic.gdx.math.e.b),
+						-0f, .3f, Interpolation.b),
+						com.badlogic.gdx.f.a.a.a.e(-0.1f, -0f, .3f, Interpolation.b),
 						com.badlogic.gdx.f.a.a.a.c(2))));
 
 		ninjaIcon.a(com.badlogic.gdx.f.a.a.a.b(220, 0, 0.4f));
@@ -154,7 +160,7 @@ public class MenuScreen extends BaseScreen {
 		stage.b(ninjaIcon);
 
 		// Play button
-		com.badlogic.gdx.f.a.a.k tweenAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(
+		RepeatAction tweenAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(
 				com.badlogic.gdx.f.a.a.a.e(0.1f, 0.1f, 0.625f),
 				com.badlogic.gdx.f.a.a.a.e(-0.1f, -0.1f, 0.625f)));
 		com.badlogic.gdx.f.a.b.a textureActor = Skin.createIconButton(assets,
@@ -182,7 +188,7 @@ public class MenuScreen extends BaseScreen {
 							startEndless();
 						}
 					};
-					welcomePack = new PrizeWinScreen(stage, onClose, assets, com.badlogic.gdx.graphics.b.l, prize);
+					welcomePack = new PrizeWinScreen(stage, onClose, assets, Color.YELLOW, prize);
 					welcomePack.setTitle("Welcome Pack gift!");
 					welcomePack.show();
 
@@ -220,8 +226,8 @@ public class MenuScreen extends BaseScreen {
 
 		// Left buttons
 		// Controls button
-		com.badlogic.gdx.f.a.b.a texture1 = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.k,
+		com.badlogic.gdx.f.a.b.a texture1 = Skin.createTintedButton(Color.WHITE,
+				Color.ORANGE,
 				assets.getControlsButton());
 		texture1.c(
 				assets.getSettingsButton().r()
@@ -237,8 +243,8 @@ public class MenuScreen extends BaseScreen {
 		});
 		
 		// Settings button
-		com.badlogic.gdx.f.a.b.a texture2 = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.k,
+		com.badlogic.gdx.f.a.b.a texture2 = Skin.createTintedButton(Color.WHITE,
+				Color.ORANGE,
 				assets.getSettingsButton());
 		texture2.c(
 				assets.getSettingsButton().r()
@@ -263,8 +269,8 @@ public class MenuScreen extends BaseScreen {
 		stage.b(buttonsContainer);
 
 		// Facebook button
-		com.badlogic.gdx.f.a.b.a facebook = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.b, assets.getFacebookButton());
+		com.badlogic.gdx.f.a.b.a facebook = Skin.createTintedButton(Color.WHITE,
+				Color.WHITE, assets.getFacebookButton());
 		facebook.c(assets.getFacebookButton().r() / assets.getUiScale(), assets.getFacebookButton()
 				.s() / assets.getUiScale());
 		facebook.a(new com.badlogic.gdx.f.a.c.e() {
@@ -401,17 +407,17 @@ public class MenuScreen extends BaseScreen {
 	}
 
 	private com.badlogic.gdx.f.a.b.r buildSignOutPanel() {
-		com.badlogic.gdx.f.a.b.a leaderboards = new com.badlogic.gdx.f.a.b.a(new com.badlogic.gdx.f.a.c.o(
+		com.badlogic.gdx.f.a.b.a leaderboards = new com.badlogic.gdx.f.a.b.a(new TextureRegionDrawable(
 				assets.getLeaderboardsButton()));
-		leaderboards.a(com.badlogic.gdx.graphics.b.h);
+		leaderboards.a(Color.GRAY);
 		leaderboards.e(true);
 		leaderboards.c(assets.getLeaderboardsButton().r() / assets.getUiScale(), assets
 				.getLeaderboardsButton().s()
 				/ assets.getUiScale());
 
-		com.badlogic.gdx.f.a.b.a achievements = new com.badlogic.gdx.f.a.b.a(new com.badlogic.gdx.f.a.c.o(
+		com.badlogic.gdx.f.a.b.a achievements = new com.badlogic.gdx.f.a.b.a(new TextureRegionDrawable(
 				assets.getAchievementsButton()));
-		achievements.a(com.badlogic.gdx.graphics.b.h);
+		achievements.a(Color.GRAY);
 		achievements.e(true);
 		achievements.c(assets.getAchievementsButton().r() / assets.getUiScale(), assets
 				.getAchievementsButton().s()
@@ -460,8 +466,8 @@ public class MenuScreen extends BaseScreen {
 	}
 
 	private com.badlogic.gdx.f.a.b.r buildSignInPanel() {
-		com.badlogic.gdx.f.a.b.a achievements = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.k,
+		com.badlogic.gdx.f.a.b.a achievements = Skin.createTintedButton(Color.WHITE,
+				Color.ORANGE,
 				assets.getAchievementsButton());
 		achievements.c(
 				assets.getAchievementsButton().r()
@@ -476,8 +482,8 @@ public class MenuScreen extends BaseScreen {
 			}
 		});
 
-		com.badlogic.gdx.f.a.b.a leaderboards = Skin.createTintedButton(com.badlogic.gdx.graphics.b.b,
-				com.badlogic.gdx.graphics.b.k,
+		com.badlogic.gdx.f.a.b.a leaderboards = Skin.createTintedButton(Color.WHITE,
+				Color.ORANGE,
 				assets.getLeaderboardsButton());
 		leaderboards.c(
 				assets.getLeaderboardsButton().r()

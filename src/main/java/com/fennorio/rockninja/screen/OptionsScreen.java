@@ -1,12 +1,14 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.f.a.b.a;
-import com.badlogic.gdx.f.a.b.aa;
-import com.badlogic.gdx.f.a.b.ab;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.fennorio.rockninja.ComboMeter;
@@ -40,7 +42,7 @@ public class OptionsScreen extends SkippableScreen {
 		// the shared SLIDE_FAST preset (0.2 s, no interpolation).
 		super(stage, listener, true, game.getAssets().getTintedOverlay(
 				Skin.TINTED_OVERLAY_KEY), true, new Transition(
-				TransitionType.BOTTOMTOTOP, 0.3f, com.badlogic.gdx.math.e.F),
+				TransitionType.BOTTOMTOTOP, 0.3f, Interpolation.F),
 				Transition.SLIDE_FAST, false);
 		this.listener = listener;
 		this.resources = game.getAssets();
@@ -104,8 +106,8 @@ public class OptionsScreen extends SkippableScreen {
 		});
 
 		// One label style is shared by all three buttons.
-		i labelStyle = new i(
-				resources.getFontElegant(), com.badlogic.gdx.graphics.b.b);
+		LabelStyle labelStyle = new LabelStyle(
+				resources.getFontElegant(), Color.WHITE);
 
 		a creditsButton = Skin.createTextButton(resources,
 				Skin.BUTTON_STYLE, Skin.BUTTON_LABEL_STYLE, null, new h(
@@ -142,11 +144,11 @@ public class OptionsScreen extends SkippableScreen {
 			}
 		});
 
-		ab scrollStyle = new ab(
-				resources.getFontElegant(), com.badlogic.gdx.graphics.b.b,
+		WindowStyle scrollStyle = new WindowStyle(
+				resources.getFontElegant(), Color.WHITE,
 				resources.getBlackOverlay(Skin.BLACK_OVERLAY_KEY));
 
-		aa scrollPane = new aa("", scrollStyle);
+		Window scrollPane = new Window("", scrollStyle);
 		scrollPane.e(false);
 		scrollPane.d(false);
 		scrollPane.g(false);

@@ -1,14 +1,14 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.f.a.k;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 /**
  * The dialog hides its screen through the close button, or through any tap when tapToClose is
@@ -19,10 +19,10 @@ public class PopupDialog extends r {
 	final StageScreen screen;
 	private final a closeButton;
 
-	public PopupDialog(final StageScreen screen, g closeDrawable, float closeScale, final boolean tapToClose) {
+	public PopupDialog(final StageScreen screen, Drawable closeDrawable, float closeScale, final boolean tapToClose) {
 		this.screen = screen;
-		super.a(k.enabled);
-		b(new h() {
+		super.a(Touchable.enabled);
+		b(new InputListener() {
 			@Override
 			public boolean a(f event, float x, float y, int pointer, int button) {
 				PopupDialog.this.y();
@@ -30,7 +30,7 @@ public class PopupDialog extends r {
 			}
 		});
 		// Consumes all input so nothing behind the dialog reacts to it
-		a(new h() {
+		a(new InputListener() {
 
 			@Override
 			public boolean a(f event, float x, float y) {
@@ -97,7 +97,7 @@ public class PopupDialog extends r {
 	}
 
 	@Override
-	public void a(c batch, float parentAlpha) {
+	public void a(Batch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 	}
 
@@ -109,10 +109,10 @@ public class PopupDialog extends r {
 	}
 
 	@Override
-	public b_2 a(float x, float y, boolean touchable) {
-		b_2 hit = super.a(x, y, touchable);
+	public Actor a(float x, float y, boolean touchable) {
+		Actor hit = super.a(x, y, touchable);
 		// When no child was hit, reports the dialog itself instead of null, as long as
 		// touchability is ignored or the dialog is k.enabled.
-		return (hit == null && (!touchable || i() == k.enabled)) ? this : hit;
+		return (hit == null && (!touchable || i() == Touchable.enabled)) ? this : hit;
 	}
 }

@@ -1,6 +1,8 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.c.e;
@@ -17,14 +19,14 @@ public abstract class SkippableScreen extends TransitionScreen {
 	boolean skipRequested;
 	private final boolean useOrigin;
 
-	public SkippableScreen(GameStage stage, Updatable updatable, boolean keepContent, com.badlogic.gdx.f.a.c.g overlayDrawable, boolean skippable, Transition showTransition,
+	public SkippableScreen(GameStage stage, Updatable updatable, boolean keepContent, Drawable overlayDrawable, boolean skippable, Transition showTransition,
 							Transition hideTransition, boolean useOrigin) {
 		super(stage, updatable, keepContent, showTransition, hideTransition);
 		this.skippable = skippable;
 		this.useOrigin = useOrigin;
 
 		overlay = new g(overlayDrawable);
-		overlay.x().x = 0;
+		overlay.x().a = 0;
 		// Uses the same 800 and stage.getScale() pair as the menu root.
 		overlay.a(0f, 0f, 800f, stage.getScale());
 
@@ -62,7 +64,7 @@ public abstract class SkippableScreen extends TransitionScreen {
 		stage.b(overlay);
 
 		// With useOrigin off, null is passed instead of the transition's interpolation.
-		com.badlogic.gdx.math.e origin = useOrigin ? transition.getInterpolation() : null;
+		Interpolation origin = useOrigin ? transition.getInterpolation() : null;
 		overlay.a(a.b(transition.getDuration(), origin));
 	}
 
@@ -72,7 +74,7 @@ public abstract class SkippableScreen extends TransitionScreen {
 			skipRequested = false;
 		}
 
-		com.badlogic.gdx.math.e origin = useOrigin ? transition.getInterpolation() : null;
+		Interpolation origin = useOrigin ? transition.getInterpolation() : null;
 		overlay.a(a.a(transition.getDuration(), origin));
 	}
 

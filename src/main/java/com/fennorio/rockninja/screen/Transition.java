@@ -1,6 +1,6 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Immutable type, duration and interpolation.
@@ -19,9 +19,9 @@ public class Transition {
 	
 	private final TransitionType type;
 	private final float duration;
-	private final e interpolation;
+	private final Interpolation interpolation;
 
-	public Transition(TransitionType type, float duration, e interpolation) {
+	public Transition(TransitionType type, float duration, Interpolation interpolation) {
 		this.type = type;
 		this.duration = duration;
 		this.interpolation = interpolation;
@@ -35,7 +35,7 @@ public class Transition {
 		return duration;
 	}
 
-	public e getInterpolation() {
+	public Interpolation getInterpolation() {
 		return interpolation;
 	}
 

@@ -1,7 +1,8 @@
 package com.fennorio.rockninja.screen;
 
-import com.badlogic.gdx.f.a.a_2;
 import com.badlogic.gdx.f.a.b.r;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
 import com.fennorio.rockninja.GameStage;
 
 /**
@@ -74,7 +75,7 @@ public abstract class TransitionScreen {
 			case FADE:
 				content.a(400.0f - content.m() / 2f, stage.getScale() / 2f
 						- content.n() / 2f);
-				content.x().x = 0.f;
+				content.x().a = 0.f;
 				content.a(com.badlogic.gdx.f.a.a.a
 						.a(com.badlogic.gdx.f.a.a.a.b(transition.getDuration(),
 										transition.getInterpolation()),
@@ -116,8 +117,8 @@ public abstract class TransitionScreen {
 		}
 	}
 
-	private a_2 createShowAction() {
-		return new a_2() {
+	private Action createShowAction() {
+		return new Action() {
 
 			@Override
 			public boolean a(float delta) {
@@ -128,8 +129,8 @@ public abstract class TransitionScreen {
 		};
 	}
 
-	private a_2 createHideAction() {
-		return new a_2() {
+	private Action createHideAction() {
+		return new Action() {
 
 			@Override
 			public boolean a(float delta) {

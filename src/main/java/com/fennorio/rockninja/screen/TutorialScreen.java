@@ -3,7 +3,9 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.GameStage;
 import com.fennorio.rockninja.RockNinjaGame;
@@ -36,7 +38,7 @@ public class TutorialScreen extends BaseScreen {
 		inputMultiplexer.addProcessor(stage);
 		Gdx.input.setInputProcessor(inputMultiplexer);
 
-		stage.a(new h() {
+		stage.a(new InputListener() {
 			@Override
 			public boolean a(f event, float x, float y,
 					int pointer, int button) {
@@ -45,13 +47,13 @@ public class TutorialScreen extends BaseScreen {
 				if (step == 1) {
 					hintThree.b(800f);
 					hintThree.a(com.badlogic.gdx.f.a.a.a.b(-460f, 0f, 0.5f,
-							com.badlogic.gdx.math.e.b));
+							Interpolation.b));
 					stage.b(hintThree);
 					step++;
 				} else if (step == 2) {
 					hintTwo.a(360f, -hintTwo.n());
 					hintTwo.a(com.badlogic.gdx.f.a.a.a
-							.a(360f, 95f, 0.5f, com.badlogic.gdx.math.e.b));
+							.a(360f, 95f, 0.5f, Interpolation.b));
 					stage.b(hintTwo);
 					step++;
 				} else if (step == 3) {
@@ -133,7 +135,7 @@ public class TutorialScreen extends BaseScreen {
 		hintOne.a(40f, stage.getScale());
 		hintOne.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.2f),
 				com.badlogic.gdx.f.a.a.a.a(40f, 140f, 0.5f,
-						com.badlogic.gdx.math.e.b)));
+						Interpolation.b)));
 
 		stage.b(hintOne);
 		stage.b(continueHint);

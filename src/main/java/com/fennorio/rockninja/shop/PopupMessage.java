@@ -1,7 +1,8 @@
 package com.fennorio.rockninja.shop;
 
-import com.badlogic.gdx.f.a.b.l;
 import com.badlogic.gdx.f.a.b.r;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
 import com.fennorio.rockninja.GameAssets;
 import com.fennorio.rockninja.actors.ScrollPanel;
 
@@ -24,7 +25,7 @@ class PopupMessage {
 
     public void setContent(r message) {
         panel.f();
-        l scrollPane = new l(message);
+        ScrollPane scrollPane = new ScrollPane(message);
         scrollPane.b(true, false);
         scrollPane.d(false);
         // The value is stage n() minus 80, e.g. 480 gives 400.

@@ -1,9 +1,9 @@
 package com.fennorio.rockninja.shop;
 
-import com.badlogic.gdx.f.a.a.i;
 import com.badlogic.gdx.f.a.b.h;
+import com.badlogic.gdx.scenes.scene2d.actions.RelativeTemporalAction;
 
-class ScoreCounter extends i {
+class ScoreCounter extends RelativeTemporalAction {
     private int currentValue;
     private int targetValue;
     private int step;

@@ -3,11 +3,14 @@ package com.fennorio.rockninja.shop;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.d;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.Skin;
 
 /**
@@ -20,7 +23,7 @@ class ShopCard {
     private final String title;
     private final String description;
     private h priceLabel;
-    private final com.badlogic.gdx.f.a.c.g icon;
+    private final Drawable icon;
     private String priceText;
     Executable listener;
     /**
@@ -29,7 +32,7 @@ class ShopCard {
     private final Integer remaining;
     private boolean owned;
 
-    public ShopCard(ShopScreen shop, com.badlogic.gdx.f.a.c.g icon, String title, String description, String priceText, Integer remaining, boolean owned) {
+    public ShopCard(ShopScreen shop, Drawable icon, String title, String description, String priceText, Integer remaining, boolean owned) {
         this.shop = shop;
         this.icon = icon;
         this.title = title;
@@ -42,7 +45,7 @@ class ShopCard {
     /**
      * Constructor utilizing an item from the {@link com.fennorio.rockninja.shop.ShopItem} enum
      */
-    public ShopCard(ShopScreen shop, com.badlogic.gdx.f.a.c.g icon, ShopItem item, Integer remaining, boolean owned) {
+    public ShopCard(ShopScreen shop, Drawable icon, ShopItem item, Integer remaining, boolean owned) {
         this.shop = shop;
         this.icon = icon;
         this.title = item.getName();
@@ -87,8 +90,8 @@ class ShopCard {
         // Unowned cards show the price in the currency font; owned cards use balanceStyle and add
         // the coin image below.
         if (!owned)
-            price2 = new h(priceText, new i(shop.assets.getFontCurrency(),
-                    com.badlogic.gdx.graphics.b.b));
+            price2 = new h(priceText, new LabelStyle(shop.assets.getFontCurrency(),
+                    Color.WHITE));
         else
             price2 = new h(priceText, shop.balanceStyle);
         h buyLabel = new h("Buy", shop.upgradeStyle);
@@ -145,10 +148,10 @@ class ShopCard {
      * @param content  the table to show
      * @param listener the listener to set
      */
-    public void show(r content, d listener) {
+    public void show(r content, EventListener listener) {
         button.d();
-        if (button.c().b > 1) {
-            button.c().b(1);
+        if (button.c().size > 1) {
+            button.c().removeIndex(1);
         }
         button.C();
         button.d(content);

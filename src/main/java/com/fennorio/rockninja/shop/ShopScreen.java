@@ -1,8 +1,6 @@
 package com.fennorio.rockninja.shop;
 
 import com.badlogic.gdx.f.a.b.a;
-import com.badlogic.gdx.f.a.c.g;
-import com.badlogic.gdx.f.a.c.o;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -11,6 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.ComboMeter;
 import com.fennorio.rockninja.GameAssets;
@@ -89,12 +89,12 @@ public class ShopScreen extends SkippableScreen {
 		this.hatManager = hatInventory;
 		this.purchaseManager = purchaseManager;
 		this.tracker = tracker;
-		this.balanceStyle = new LabelStyle(assets.getFontElegant(), Color.b);
-		this.labelStyle = new LabelStyle(assets.getFontElegant(), Color.b);
+		this.balanceStyle = new LabelStyle(assets.getFontElegant(), Color.WHITE);
+		this.labelStyle = new LabelStyle(assets.getFontElegant(), Color.WHITE);
 		this.unlockStyle = new LabelStyle(assets.getFontSmallGrob(), new Color(.39f, 1, 1, 1));
-		this.upgradeStyle = new LabelStyle(assets.getFontSmallGrob(), Color.k);
-		this.extraStyle = new LabelStyle(assets.getFontSmallGrob(), Color.e);
-		this.descriptionStyle = new LabelStyle(assets.getFontSmallGrob(), Color.b);
+		this.upgradeStyle = new LabelStyle(assets.getFontSmallGrob(), Color.ORANGE);
+		this.extraStyle = new LabelStyle(assets.getFontSmallGrob(), Color.GREEN);
+		this.descriptionStyle = new LabelStyle(assets.getFontSmallGrob(), Color.WHITE);
 		this.contentSwitcher = new PopupMessage(this, assets);
 
 		// The popup is built in createShowAction. Its "Get Coins!" button leads to the coins page.
@@ -199,7 +199,7 @@ public class ShopScreen extends SkippableScreen {
 
 	@Override
 	protected Table createContent() {
-		ninjaRows.d();
+		ninjaRows.clear();
 
 		Table main = new Table();
 		Image dojoImg = new Image(assets.getDojoTheDojo());
@@ -347,18 +347,18 @@ public class ShopScreen extends SkippableScreen {
 				ShopItem.NINJA_HIRO);
 		// buildNinjasPage adds four rows to ninjaRows on every call, and selectCharacter walks
 		// every row in the list.
-		ninjaRows.a(hiroCard);
+		ninjaRows.add(hiroCard);
 		final StateShopCard billCard = createNinjaRow(billState,
 				NinjaCharacter.BILL,
 				ShopItem.NINJA_BILL);
-		ninjaRows.a(billCard);
+		ninjaRows.add(billCard);
 		final StateShopCard nerd1Card = createNinjaRow(nerdState,
 				NinjaCharacter.HECTOR_6,
 				ShopItem.NINJA_HECTOR_6);
-		ninjaRows.a(nerd1Card);
+		ninjaRows.add(nerd1Card);
 
 		final StateShopCard pacoCard = createNinjaRow(pacoState, NinjaCharacter.PACO, ShopItem.NINJA_PACO);
-		ninjaRows.a(pacoCard);
+		ninjaRows.add(pacoCard);
 
 		Table content = new Table();
 		content.j(0f);
@@ -382,7 +382,7 @@ public class ShopScreen extends SkippableScreen {
 			ShopItem item) {
 		StateShopCard ninjaCard = new StateShopCard(this,
 				character,
-				new o(assets.getHeroEffect(character).a(0f)),
+				new TextureRegionDrawable(assets.getHeroEffect(character).a(0f)),
 				item,
 				initialState,
 				new SelectionCallback() {
@@ -532,7 +532,7 @@ public class ShopScreen extends SkippableScreen {
 	 * coins are not added on click. The click only binds the pack to purchaseManager, and the coin
 	 * animation runs when its ItemListener callback fires.
 	 */
-	private ShopCard createCoinPackCard(g btnTex, final CoinPack pack, String desc) {
+	private ShopCard createCoinPackCard(Drawable btnTex, final CoinPack pack, String desc) {
 		final ShopCard card = new ShopCard(this,
 				btnTex,
 				pack.getDisplayName(),

@@ -3,9 +3,10 @@ package com.fennorio.rockninja.shop;
 import com.badlogic.gdx.f.a.b.h;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
-import com.badlogic.gdx.f.a.c.g;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.k;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.model.NinjaCharacter;
 
 /**
@@ -18,7 +19,7 @@ class StateShopCard extends ShopCard {
     final ShopScreen screen;
     private final CardState state;
 
-    StateShopCard(ShopScreen screen, NinjaCharacter unlockable, g icon, ShopItem item, CardState state, SelectionCallback callback) {
+    StateShopCard(ShopScreen screen, NinjaCharacter unlockable, Drawable icon, ShopItem item, CardState state, SelectionCallback callback) {
         // No remaining count and owned is true, so the base card shows the coin image and no count
         // label.
         super(screen, icon, item, null, true);
@@ -51,7 +52,7 @@ class StateShopCard extends ShopCard {
     final void showSelectedState() {
         // Passes no listener, so selecting adds no click handler for the active character.
         show(buildSelectionPanel(true), null);
-        button.a(k.disabled);
+        button.a(Touchable.disabled);
 
     }
 
@@ -69,7 +70,7 @@ class StateShopCard extends ShopCard {
             }
         });
 
-        button.a(k.enabled);
+        button.a(Touchable.enabled);
     }
 
     final NinjaCharacter getUnlockable() {

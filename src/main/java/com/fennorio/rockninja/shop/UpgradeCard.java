@@ -3,11 +3,13 @@ package com.fennorio.rockninja.shop;
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b.g;
 import com.badlogic.gdx.f.a.b.h;
-import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.k;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import com.fennorio.rockninja.Skin;
 
 /**
@@ -26,9 +28,9 @@ class UpgradeCard {
     a upgradeButton;
     final r content;
     final ShopScreen game;
-    private final com.badlogic.gdx.f.a.c.g icon;
+    private final Drawable icon;
 
-    UpgradeCard(ShopScreen game, CharacterId upgrade, int level, com.badlogic.gdx.f.a.c.g icon) {
+    UpgradeCard(ShopScreen game, CharacterId upgrade, int level, Drawable icon) {
         this.game = game;
         this.upgrade = upgrade;
         this.level = level;
@@ -53,7 +55,7 @@ class UpgradeCard {
                 } else {
                     cost = 0;
                     upgradeButton.e(true);
-                    upgradeButton.a(k.disabled);
+                    upgradeButton.a(Touchable.disabled);
                     content.f();
                     content.d(buildCompletePanel());
                 }
@@ -88,7 +90,7 @@ class UpgradeCard {
         r buyPanel;
         if (level == 5) {
             buyPanel = buildCompletePanel();
-            upgradeButton.a(k.disabled);
+            upgradeButton.a(Touchable.disabled);
             upgradeButton.e(true);
         } else {
             cost = upgrade.getPrice(level + 1);
@@ -138,7 +140,7 @@ class UpgradeCard {
         return completePanel;
     }
 
-    final r buildPricePanel(int cost, String unlock, i column) {
+    final r buildPricePanel(int cost, String unlock, LabelStyle column) {
         // Price text goes through coinFormat, unlike ShopCard, which shows the raw number.
         h price2 = new h(game.coinFormat.format(cost), game.balanceStyle);
         h purchase = new h(unlock, column);

@@ -1,6 +1,6 @@
 package com.fennorio.rockninja.util;
 
-import com.badlogic.gdx.utils.bh;
+import com.badlogic.gdx.utils.StringBuilder;
 
 /**
  * Formats an integer into a fixed width character sequence, left padded.
@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.bh;
 public class PaddedNumberFormatter {
 
     private Character fillCharacter = null;
-    private bh buffer;
+    private StringBuilder buffer;
     private char padChar = ' ';
 
     /**
@@ -21,7 +21,7 @@ public class PaddedNumberFormatter {
      * @param fillCharacter  character to use for left padding. The number is right aligned.
      */
     public PaddedNumberFormatter(int maxWidth, char fillCharacter) {
-        this.buffer = new bh(maxWidth);
+        this.buffer = new StringBuilder(maxWidth);
         setFillCharacter(fillCharacter);
     }
 
@@ -35,7 +35,7 @@ public class PaddedNumberFormatter {
         return formatIntoBuffer(number, buffer);
     }
 
-    public CharSequence formatIntoBuffer(int number, bh buf) {
+    public CharSequence formatIntoBuffer(int number, StringBuilder buf) {
         int width = buf.b();
         buf.a(0);
 

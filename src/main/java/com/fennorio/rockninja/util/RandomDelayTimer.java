@@ -1,6 +1,6 @@
 package com.fennorio.rockninja.util;
 
-import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.math.MathUtils;
 
 public class RandomDelayTimer {
 
@@ -13,11 +13,11 @@ public class RandomDelayTimer {
         this.maxDelay = max;
 
         // The first firing falls between 0 and min + mainStartDelay, not between min and max.
-        timeLeft = v.a(0, min + mainStartDelay);
+        timeLeft = MathUtils.a(0, min + mainStartDelay);
     }
 
     private float randomDelay() {
-        return v.a(minDelay, maxDelay);
+        return MathUtils.a(minDelay, maxDelay);
     }
 
     public boolean update(float delta) {

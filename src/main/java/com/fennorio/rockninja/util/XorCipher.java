@@ -1,6 +1,6 @@
 package com.fennorio.rockninja.util;
 
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.utils.Base64Coder;
 
 public class XorCipher {
 
@@ -23,12 +23,12 @@ public class XorCipher {
     }
 
     private static byte[] base64Decode(String payload) {
-        return g.a(payload);
+        return Base64Coder.a(payload);
     }
 
     private static String base64Encode(byte[] data) {
         // All whitespace is stripped from the encoded text.
-        return new String(g.a(data)).replaceAll("\\s", "");
+        return new String(Base64Coder.a(data)).replaceAll("\\s", "");
     }
 
 }

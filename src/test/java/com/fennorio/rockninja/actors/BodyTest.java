@@ -3,8 +3,9 @@ package com.fennorio.rockninja.actors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.math.ac;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import com.fennorio.rockninja.Level;
 import org.junit.Test;
 
@@ -28,8 +29,8 @@ public class BodyTest {
         };
     }
 
-    private Body body(boolean walls, float x, float vx, e group) {
-        Body body = new Body(level(walls), null, x, 200, 10, new ac(vx, 0), 0.5f);
+    private Body body(boolean walls, float x, float vx, Group group) {
+        Body body = new Body(level(walls), null, x, 200, 10, new Vector2(vx, 0), 0.5f);
         body.setListener(new HitListener() {
             public void onHit(Body b) { hits++; }
             public void onFinished(Body b) { finished++; }
@@ -40,7 +41,7 @@ public class BodyTest {
 
     @Test
     public void bouncesOnTheGroundWithItsElasticity() {
-        Body body = body(false, 100, 0, new e());
+        Body body = body(false, 100, 0, new Group());
         float impact = 0;
         while (hits == 0) {
             impact = body.velocity.e;
@@ -54,11 +55,11 @@ public class BodyTest {
 
     @Test
     public void leavesTheWorldOnceItRollsOffUnlessWallsHoldIt() {
-        e group = new e();
+        Group group = new Group();
         Body body = body(false, 780, 100, group);
         for (int i = 0; i < 100 && finished == 0; i++) body.a(0.05f);
         assertEquals(1, finished);
-        assertEquals(0, group.D().b);
+        assertEquals(0, group.D().size);
 
         Body walled = body(true, 780, 100, group);
         for (int i = 0; i < 100; i++) walled.a(0.05f);

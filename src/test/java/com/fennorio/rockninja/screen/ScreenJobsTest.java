@@ -10,6 +10,8 @@ import android.app.ActivityThread;
 import android.app.Instrumentation;
 
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import com.fennorio.rockninja.Difficulty;
 import com.fennorio.rockninja.GameDriver;
 import com.fennorio.rockninja.GamePrefs;
@@ -136,11 +138,11 @@ public class ScreenJobsTest {
         playEasy();
         assertEquals(ScreenType.TUTORIAL_SCREEN, screen());
         TutorialScreen tutorial = (TutorialScreen) driver.screen();
-        int shown = tutorial.stage.getRoot().D().b;
+        int shown = tutorial.stage.getRoot().D().size;
         driver.tap(400, 240);
-        assertSame(tutorial.hintThree, tutorial.stage.getRoot().D().a(shown));
+        assertSame(tutorial.hintThree, tutorial.stage.getRoot().D().get(shown));
         driver.tap(400, 240);
-        assertSame(tutorial.hintTwo, tutorial.stage.getRoot().D().a(shown + 1));
+        assertSame(tutorial.hintTwo, tutorial.stage.getRoot().D().get(shown + 1));
         driver.tap(400, 240).idle(0.5);
         assertEquals(ScreenType.ENDLESS_GAME_SCREEN, screen());
         assertFalse(prefs.isTutorialEnabled());
@@ -175,7 +177,7 @@ public class ScreenJobsTest {
         TiltTouchInput input = (TiltTouchInput) GameDriver.field(game, "unlockManager");
         assertEquals(ControlMode.TILT, input.getMode());
         assertEquals(3f, input.getTiltSensitivity(), 0.1f);
-        for (com.badlogic.gdx.f.a.b_2 actor : game.uiGroup.D()) {
+        for (Actor actor : game.uiGroup.D()) {
             assertFalse("no touch arrows in tilt mode", actor.k() == 708 && actor.l() == 10);
         }
     }

@@ -1,12 +1,17 @@
 // Stand-in for libGDX Actions: the static factory of actions, under the names the game calls. Not libGDX's code.
 package com.badlogic.gdx.f.a.a;
 
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 public class a {
 	/** action(type): a new instance of the type */
-	public static <T extends a_2> T a(Class<T> type) {
+	public static <T extends Action> T a(Class<T> type) {
 		try {
 			return type.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException ex) {
@@ -15,101 +20,101 @@ public class a {
 	}
 
 	/** removeActor */
-	public static a_2 a() {
+	public static Action a() {
 		return new d(actor -> actor.a());
 	}
 
 	/** visible */
-	public static a_2 a(boolean visible) {
+	public static Action a(boolean visible) {
 		return new d(actor -> actor.a(visible));
 	}
 
 	/** forever */
-	public static k a(a_2 action) {
-		return new k(action);
+	public static RepeatAction a(Action action) {
+		return new RepeatAction(action);
 	}
 
 	/** sequence */
-	public static o a(a_2... actions) {
-		return new o(actions);
+	public static SequenceAction a(Action... actions) {
+		return new SequenceAction(actions);
 	}
 
 	/** parallel */
-	public static a_2 b(a_2... actions) {
-		return new b(actions);
+	public static Action b(Action... actions) {
+		return new ParallelAction(actions);
 	}
 
 	/** delay, then the action */
-	public static a_2 a(float duration, a_2 action) {
-		return new c(duration, action);
+	public static Action a(float duration, Action action) {
+		return new DelayAction(duration, action);
 	}
 
 	/** delay */
-	public static a_2 c(float duration) {
-		return new c(duration, null);
+	public static Action c(float duration) {
+		return new DelayAction(duration, null);
 	}
 
 	/** fadeOut, fadeIn: alpha to 0 or 1 */
-	public static a_2 a(float duration) {
-		return a(duration, (e) null);
+	public static Action a(float duration) {
+		return a(duration, (Interpolation) null);
 	}
 
-	public static a_2 a(float duration, e interpolation) {
+	public static Action a(float duration, Interpolation interpolation) {
 		return new j(j.Property.ALPHA, false, duration, interpolation, 0);
 	}
 
-	public static a_2 b(float duration) {
-		return b(duration, (e) null);
+	public static Action b(float duration) {
+		return b(duration, (Interpolation) null);
 	}
 
-	public static a_2 b(float duration, e interpolation) {
+	public static Action b(float duration, Interpolation interpolation) {
 		return new j(j.Property.ALPHA, false, duration, interpolation, 1);
 	}
 
 	/** rotateBy */
-	public static a_2 a(float degrees, float duration) {
+	public static Action a(float degrees, float duration) {
 		return new j(j.Property.ROTATION, true, duration, null, degrees);
 	}
 
 	/** moveTo */
-	public static a_2 a(float x, float y, float duration) {
+	public static Action a(float x, float y, float duration) {
 		return a(x, y, duration, null);
 	}
 
-	public static a_2 a(float x, float y, float duration, e interpolation) {
+	public static Action a(float x, float y, float duration, Interpolation interpolation) {
 		return new j(j.Property.POSITION, false, duration, interpolation, x, y);
 	}
 
 	/** moveBy */
-	public static a_2 b(float dx, float dy, float duration) {
+	public static Action b(float dx, float dy, float duration) {
 		return b(dx, dy, duration, null);
 	}
 
-	public static a_2 b(float dx, float dy, float duration, e interpolation) {
+	public static Action b(float dx, float dy, float duration, Interpolation interpolation) {
 		return new j(j.Property.POSITION, true, duration, interpolation, dx, dy);
 	}
 
 	/** sizeBy */
-	public static a_2 c(float dw, float dh, float duration) {
+	public static Action c(float dw, float dh, float duration) {
 		return new j(j.Property.SIZE, true, duration, null, dw, dh);
 	}
 
 	/** scaleTo */
-	public static a_2 d(float x, float y, float duration) {
+	public static Action d(float x, float y, float duration) {
 		return new j(j.Property.SCALE, false, duration, null, x, y);
 	}
 
 	/** scaleBy */
-	public static a_2 e(float dx, float dy, float duration) {
+	public static Action e(float dx, float dy, float duration) {
 		return e(dx, dy, duration, null);
 	}
 
-	public static a_2 e(float dx, float dy, float duration, e interpolation) {
+	public static Action e(float dx, float dy, float duration, Interpolation interpolation) {
 		return new j(j.Property.SCALE, true, duration, interpolation, dx, dy);
 	}
 
 	/** color: to the given colour */
-	public static a_2 a(com.badlogic.gdx.graphics.b color, float duration, e interpolation) {
-		return new j(j.Property.COLOR, false, duration, interpolation, color.u, color.v, color.w, color.x);
+	public static Action a(Color color, float duration, Interpolation interpolation) {
+		return new j(j.Property.COLOR, false, duration, interpolation, color.r, color.g, color.b, color.a);
 	}
 }

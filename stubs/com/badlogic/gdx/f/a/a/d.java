@@ -3,14 +3,14 @@ package com.badlogic.gdx.f.a.a;
 
 import java.util.function.Consumer;
 
-import com.badlogic.gdx.f.a.a_2;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class d extends a_2 {
-	private final Consumer<b_2> deed;
+final class d extends Action {
+	private final Consumer<Actor> deed;
 	private boolean done;
 
-	d(Consumer<b_2> deed) {
+	d(Consumer<Actor> deed) {
 		this.deed = deed;
 	}
 

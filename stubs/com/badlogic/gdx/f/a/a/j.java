@@ -1,11 +1,12 @@
 // Stand-in for libGDX MoveToAction, MoveByAction, SizeByAction, ScaleToAction, ScaleByAction, RotateByAction, AlphaAction and ColorAction: one actor property tweened to a value or by an amount. Not libGDX's code.
 package com.badlogic.gdx.f.a.a;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.RelativeTemporalAction;
 
-final class j extends i {
+final class j extends RelativeTemporalAction {
 	enum Property {
 		POSITION, SIZE, SCALE, ROTATION, ALPHA, COLOR
 	}
@@ -16,7 +17,7 @@ final class j extends i {
 	private final float[] target;
 	private float[] start;
 
-	j(Property property, boolean relative, float duration, e interpolation, float... target) {
+	j(Property property, boolean relative, float duration, Interpolation interpolation, float... target) {
 		super(duration, interpolation);
 		this.property = property;
 		this.relative = relative;
@@ -36,8 +37,8 @@ final class j extends i {
 		write(a, values);
 	}
 
-	private float[] read(b_2 actor) {
-		b color = actor.x();
+	private float[] read(Actor actor) {
+		Color color = actor.x();
 		switch (property) {
 		case POSITION:
 			return new float[] { actor.k(), actor.l() };
@@ -48,14 +49,14 @@ final class j extends i {
 		case ROTATION:
 			return new float[] { actor.w() };
 		case ALPHA:
-			return new float[] { color.x };
+			return new float[] { color.a };
 		default:
-			return new float[] { color.u, color.v, color.w, color.x };
+			return new float[] { color.r, color.g, color.b, color.a };
 		}
 	}
 
-	private void write(b_2 actor, float[] v) {
-		b color = actor.x();
+	private void write(Actor actor, float[] v) {
+		Color color = actor.x();
 		switch (property) {
 		case POSITION:
 			actor.a(v[0], v[1]);
@@ -70,7 +71,7 @@ final class j extends i {
 			actor.h(v[0]);
 			break;
 		case ALPHA:
-			color.x = v[0];
+			color.a = v[0];
 			break;
 		default:
 			color.set(v[0], v[1], v[2], v[3]);

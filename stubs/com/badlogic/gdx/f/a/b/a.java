@@ -2,10 +2,14 @@
 package com.badlogic.gdx.f.a.b;
 
 import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.k;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class a extends r {
-	private b style;
+	private ButtonStyle style;
 	private boolean checked, disabled;
 	private final com.badlogic.gdx.f.a.c.e clickListener = new com.badlogic.gdx.f.a.c.e() {
 		@Override
@@ -15,28 +19,28 @@ public class a extends r {
 		}
 	};
 
-	public a(com.badlogic.gdx.f.a.c.g up) {
-		this(new b(up, null, null));
+	public a(Drawable up) {
+		this(new ButtonStyle(up, null, null));
 	}
 
-	public a(com.badlogic.gdx.f.a.c.g up, com.badlogic.gdx.f.a.c.g down) {
-		this(new b(up, down, null));
+	public a(Drawable up, Drawable down) {
+		this(new ButtonStyle(up, down, null));
 	}
 
-	public a(b style) {
-		a(k.enabled);
+	public a(ButtonStyle style) {
+		a(Touchable.enabled);
 		a(clickListener);
 		a(style);
 		c(M(), N());
 	}
 
 	/** setStyle: the up background (else down, else checked) is shown */
-	public void a(b style) {
+	public void a(ButtonStyle style) {
 		this.style = style;
 		a(up());
 	}
 
-	private com.badlogic.gdx.f.a.c.g up() {
+	private Drawable up() {
 		return style.a != null ? style.a : style.b != null ? style.b : style.c;
 	}
 
@@ -45,7 +49,7 @@ public class a extends r {
 		if (this.checked == checked)
 			return;
 		this.checked = checked;
-		fire(new com.badlogic.gdx.f.a.c.d());
+		fire(new ChangeEvent());
 	}
 
 	/** toggle */
@@ -73,8 +77,8 @@ public class a extends r {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
-		com.badlogic.gdx.f.a.c.g background = null;
+	public void a(Batch batch, float parentAlpha) {
+		Drawable background = null;
 		if (K() && !disabled)
 			background = style.b;
 		else if (checked)

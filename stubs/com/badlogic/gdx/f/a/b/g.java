@@ -1,23 +1,28 @@
 // Stand-in for libGDX Image: shows a drawable; its preferred size is the drawable's minimum size, which it starts with. Not libGDX's code.
 package com.badlogic.gdx.f.a.b;
 
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-public class g extends ac {
-	private com.badlogic.gdx.f.a.c.g drawable;
+public class g extends Widget {
+	private Drawable drawable;
 
-	public g(com.badlogic.gdx.f.a.c.g drawable) {
+	public g(Drawable drawable) {
 		a(drawable);
 		c(M(), N());
 	}
 
 	/** Image(TextureRegion) */
-	public g(com.badlogic.gdx.graphics.g2d.aj region) {
-		this(new com.badlogic.gdx.f.a.c.o(region));
+	public g(TextureRegion region) {
+		this(new TextureRegionDrawable(region));
 	}
 
 	/** setDrawable */
-	public void a(com.badlogic.gdx.f.a.c.g drawable) {
+	public void a(Drawable drawable) {
 		if (this.drawable == drawable)
 			return;
 		this.drawable = drawable;
@@ -25,7 +30,7 @@ public class g extends ac {
 	}
 
 	/** getDrawable */
-	public com.badlogic.gdx.f.a.c.g B() {
+	public Drawable B() {
 		return drawable;
 	}
 
@@ -40,12 +45,12 @@ public class g extends ac {
 	}
 
 	@Override
-	public void a(c batch, float parentAlpha) {
+	public void a(Batch batch, float parentAlpha) {
 		validate();
 		if (drawable == null)
 			return;
-		com.badlogic.gdx.graphics.b color = x();
-		batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+		Color color = x();
+		batch.a(color.r, color.g, color.b, color.a * parentAlpha);
 		drawable.a(batch, k(), l(), m() * u(), n() * v());
 	}
 }

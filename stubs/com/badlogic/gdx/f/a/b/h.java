@@ -1,11 +1,14 @@
 // Stand-in for libGDX Label: a text in a font; its preferred size is the text's size in that font, which it starts with. Not libGDX's code.
 package com.badlogic.gdx.f.a.b;
 
-public class h extends ac {
-	private final i style;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
+
+public class h extends Widget {
+	private final LabelStyle style;
 	private String text = "";
 
-	public h(CharSequence text, i style) {
+	public h(CharSequence text, LabelStyle style) {
 		this.style = style;
 		a(text);
 		c(M(), N());

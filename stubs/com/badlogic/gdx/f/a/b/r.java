@@ -3,26 +3,31 @@ package com.badlogic.gdx.f.a.b;
 
 import java.util.ArrayList;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.c.j;
-import com.badlogic.gdx.f.a.k;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.Layout;
 
-public class r extends ad {
-	private final ArrayList<c> cells = new ArrayList<c>();
-	private final c defaults = new c();
-	private c rowDefaults;
+public class r extends WidgetGroup {
+	private final ArrayList<Cell> cells = new ArrayList<Cell>();
+	private final Cell defaults = new Cell();
+	private Cell rowDefaults;
 	private int row;
 	private float padTop, padLeft, padBottom, padRight;
-	private int align = c.CENTER;
-	private com.badlogic.gdx.f.a.c.g background;
+	private int align = Cell.CENTER;
+	private Drawable background;
 
 	public r() {
-		a(k.childrenOnly);
+		a(Touchable.childrenOnly);
 	}
 
 	/** add(actor): a new cell with the defaults (and row defaults) at the end of the current row */
-	public c d(b_2 actor) {
-		c cell = (rowDefaults != null ? rowDefaults : defaults).copy();
+	public Cell d(Actor actor) {
+		Cell cell = (rowDefaults != null ? rowDefaults : defaults).copy();
 		cell.actor = actor;
 		cell.row = row;
 		cells.add(cell);
@@ -34,12 +39,12 @@ public class r extends ad {
 	}
 
 	/** add(): an empty cell */
-	public c R() {
-		return d((b_2) null);
+	public Cell R() {
+		return d((Actor) null);
 	}
 
 	/** row: later cells go to a new row; returns the new row's defaults */
-	public c S() {
+	public Cell S() {
 		if (!cells.isEmpty() && cells.get(cells.size() - 1).row == row)
 			row++;
 		rowDefaults = defaults.copy();
@@ -47,13 +52,13 @@ public class r extends ad {
 	}
 
 	/** defaults: the settings every new cell starts with */
-	public c T() {
+	public Cell T() {
 		return defaults;
 	}
 
 	/** top: the cells sit at the top of the table */
 	public void U() {
-		d((align | c.TOP) & ~c.BOTTOM);
+		d((align | Cell.TOP) & ~Cell.BOTTOM);
 	}
 
 	/** align (a combination of 1 center, 2 top, 4 bottom, 8 left, 16 right) */
@@ -76,7 +81,7 @@ public class r extends ad {
 	}
 
 	/** setBackground: drawn behind the cells; the table is at least its minimum size */
-	public void a(com.badlogic.gdx.f.a.c.g background) {
+	public void a(Drawable background) {
 		if (this.background == background)
 			return;
 		this.background = background;
@@ -84,10 +89,10 @@ public class r extends ad {
 	}
 
 	@Override
-	public boolean removeActor(b_2 actor) {
+	public boolean removeActor(Actor actor) {
 		if (!super.removeActor(actor))
 			return false;
-		for (c cell : cells)
+		for (Cell cell : cells)
 			if (cell.actor == actor) {
 				cell.actor = null;
 				break;
@@ -124,15 +129,15 @@ public class r extends ad {
 		spread(heights, roomY, false);
 		float left = padLeft, top = n() - padTop;
 		float spareX = roomX - sum(widths), spareY = roomY - sum(heights);
-		if ((align & c.RIGHT) != 0)
+		if ((align & Cell.RIGHT) != 0)
 			left += spareX;
-		else if ((align & c.LEFT) == 0)
+		else if ((align & Cell.LEFT) == 0)
 			left += spareX / 2;
-		if ((align & c.BOTTOM) != 0)
+		if ((align & Cell.BOTTOM) != 0)
 			top -= spareY;
-		else if ((align & c.TOP) == 0)
+		else if ((align & Cell.TOP) == 0)
 			top -= spareY / 2;
-		for (c cell : cells) {
+		for (Cell cell : cells) {
 			if (cell.actor == null)
 				continue;
 			float x = left + cell.padLeft, y = top - cell.padTop;
@@ -145,26 +150,26 @@ public class r extends ad {
 				areaW += widths[n];
 			float areaH = heights[cell.row] - cell.padTop - cell.padBottom;
 			float w = cell.fillX ? areaW : Math.min(prefWidth(cell), areaW), h = cell.fillY ? areaH : Math.min(prefHeight(cell), areaH);
-			if ((cell.align & c.RIGHT) != 0)
+			if ((cell.align & Cell.RIGHT) != 0)
 				x += areaW - w;
-			else if ((cell.align & c.LEFT) == 0)
+			else if ((cell.align & Cell.LEFT) == 0)
 				x += (areaW - w) / 2;
-			if ((cell.align & c.BOTTOM) != 0)
+			if ((cell.align & Cell.BOTTOM) != 0)
 				y -= areaH;
-			else if ((cell.align & c.TOP) != 0)
+			else if ((cell.align & Cell.TOP) != 0)
 				y -= h;
 			else
 				y -= (areaH + h) / 2;
 			cell.actor.a(x, y, w, h);
-			if (cell.actor instanceof j)
-				((j) cell.actor).validate();
+			if (cell.actor instanceof Layout)
+				((Layout) cell.actor).validate();
 		}
 	}
 
 	/** Numbers the columns and returns the column widths and row heights (cell pads included). */
 	private float[][] measure() {
 		int columns = 0, rows = 0, column = 0, current = -1;
-		for (c cell : cells) {
+		for (Cell cell : cells) {
 			if (cell.row != current) {
 				current = cell.row;
 				column = 0;
@@ -175,12 +180,12 @@ public class r extends ad {
 			rows = cell.row + 1;
 		}
 		float[] widths = new float[columns], heights = new float[rows];
-		for (c cell : cells) {
+		for (Cell cell : cells) {
 			heights[cell.row] = Math.max(heights[cell.row], prefHeight(cell) + cell.padTop + cell.padBottom);
 			if (cell.colspan == 1)
 				widths[cell.column] = Math.max(widths[cell.column], prefWidth(cell) + cell.padLeft + cell.padRight);
 		}
-		for (c cell : cells) {
+		for (Cell cell : cells) {
 			if (cell.colspan == 1)
 				continue;
 			float missing = prefWidth(cell) + cell.padLeft + cell.padRight;
@@ -196,7 +201,7 @@ public class r extends ad {
 	private void spread(float[] sizes, float room, boolean columns) {
 		boolean[] grows = new boolean[sizes.length];
 		int count = 0;
-		for (c cell : cells) {
+		for (Cell cell : cells) {
 			if (!(columns ? cell.expandX : cell.expandY))
 				continue;
 			int from = columns ? cell.column : cell.row, to = columns ? from + cell.colspan : from + 1;
@@ -219,28 +224,28 @@ public class r extends ad {
 		return total;
 	}
 
-	private static float prefWidth(c cell) {
+	private static float prefWidth(Cell cell) {
 		if (!Float.isNaN(cell.width))
 			return cell.width;
 		if (cell.actor == null)
 			return 0;
-		return cell.actor instanceof j ? ((j) cell.actor).M() : cell.actor.m();
+		return cell.actor instanceof Layout ? ((Layout) cell.actor).M() : cell.actor.m();
 	}
 
-	private static float prefHeight(c cell) {
+	private static float prefHeight(Cell cell) {
 		if (!Float.isNaN(cell.height))
 			return cell.height;
 		if (cell.actor == null)
 			return 0;
-		return cell.actor instanceof j ? ((j) cell.actor).N() : cell.actor.n();
+		return cell.actor instanceof Layout ? ((Layout) cell.actor).N() : cell.actor.n();
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.c batch, float parentAlpha) {
+	public void a(Batch batch, float parentAlpha) {
 		validate();
 		if (background != null) {
-			com.badlogic.gdx.graphics.b color = x();
-			batch.a(color.u, color.v, color.w, color.x * parentAlpha);
+			Color color = x();
+			batch.a(color.r, color.g, color.b, color.a * parentAlpha);
 			background.a(batch, k(), l(), m(), n());
 		}
 		super.a(batch, parentAlpha);

@@ -1,10 +1,11 @@
 // Stand-in for libGDX ClickListener: clicked(..) when a touch that went down on the actor comes up over it. Not libGDX's code.
 package com.badlogic.gdx.f.a.c;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class e extends com.badlogic.gdx.f.a.h {
+public class e extends InputListener {
 	private int pressedPointer = -1;
 	private boolean over;
 
@@ -37,8 +38,8 @@ public class e extends com.badlogic.gdx.f.a.h {
 	public void b(f event, float x, float y) {
 	}
 
-	private static boolean isOver(b_2 actor, float x, float y) {
-		b_2 hit = actor.a(x, y, true);
+	private static boolean isOver(Actor actor, float x, float y) {
+		Actor hit = actor.a(x, y, true);
 		return hit != null && hit.isDescendantOf(actor);
 	}
 

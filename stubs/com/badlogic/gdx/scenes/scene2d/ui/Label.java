@@ -1,17 +1,25 @@
-// Stand-in for libGDX Label and Label.LabelStyle under their real names (the same as f.a.b.h and f.a.b.i). Not libGDX's code.
+// Stand-in for libGDX Label under its real name (the same as f.a.b.h), and Label.LabelStyle. Not libGDX's code.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class Label extends com.badlogic.gdx.f.a.b.h {
-	public static class LabelStyle extends com.badlogic.gdx.f.a.b.i {
+	/** The font (a) and font colour (b). */
+	public static class LabelStyle {
+		public BitmapFont a;
+		public Color b;
+
+		public LabelStyle() {
+		}
+
 		public LabelStyle(BitmapFont font, Color fontColor) {
-			super(font, fontColor);
+			a = font;
+			b = fontColor;
 		}
 	}
 
-	public Label(CharSequence text, com.badlogic.gdx.f.a.b.i style) {
+	public Label(CharSequence text, LabelStyle style) {
 		super(text, style);
 	}
 }

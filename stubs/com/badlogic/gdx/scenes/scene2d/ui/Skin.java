@@ -1,25 +1,26 @@
 // Stand-in for libGDX Skin over a texture atlas: its regions by name, as regions or as (tinted) drawables. Not libGDX's code.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.c.o;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class Skin {
 	/** A region drawable that sets its tint on the batch before it draws. */
-	private static final class TintedDrawable extends o {
+	private static final class TintedDrawable extends TextureRegionDrawable {
 		private final Color tint;
 
-		TintedDrawable(aj region, Color tint) {
+		TintedDrawable(TextureRegion region, Color tint) {
 			super(region);
 			this.tint = new Color(tint);
 		}
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.c batch, float x, float y, float width, float height) {
-			batch.a(tint.u, tint.v, tint.w, tint.x);
+		public void a(Batch batch, float x, float y, float width, float height) {
+			batch.a(tint.r, tint.g, tint.b, tint.a);
 			super.a(batch, x, y, width, height);
 		}
 	}
@@ -31,8 +32,8 @@ public class Skin {
 	}
 
 	/** getRegion: throws when the atlas has no region of that name */
-	public aj a(String name) {
-		aj region = atlas.a(name);
+	public TextureRegion a(String name) {
+		TextureRegion region = atlas.a(name);
 		if (region == null)
 			throw new IllegalArgumentException("No region in the atlas named: " + name);
 		return region;
@@ -40,7 +41,7 @@ public class Skin {
 
 	/** getDrawable */
 	public Drawable d(String name) {
-		return new o(a(name));
+		return new TextureRegionDrawable(a(name));
 	}
 
 	public Drawable newDrawable(String name, Color tint) {

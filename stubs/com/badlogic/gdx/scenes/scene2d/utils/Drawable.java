@@ -1,5 +1,14 @@
-// Stand-in for libGDX Drawable under its real name (the same interface as f.a.c.g). Not libGDX's code.
+// Stand-in for libGDX Drawable: something that draws itself in a rectangle and has a minimum size. Not libGDX's code.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
-public interface Drawable extends com.badlogic.gdx.f.a.c.g {
+import com.badlogic.gdx.graphics.g2d.Batch;
+
+public interface Drawable {
+	/** draw */
+	void a(Batch batch, float x, float y, float width, float height);
+
+	/** getMinWidth, getMinHeight */
+	float e();
+
+	float f();
 }

@@ -1,5 +1,0 @@
-// Stand-in for libGDX OrthographicCamera. Not libGDX's code.
-package com.badlogic.gdx.graphics;
-
-public class l extends Camera {
-}

@@ -1,0 +1,16 @@
+// Stand-in for libGDX Base64Coder: plain Base64 through java.util.Base64. Not libGDX's code.
+package com.badlogic.gdx.utils;
+
+import java.util.Base64;
+
+public class Base64Coder {
+	/** decode */
+	public static byte[] a(String s) {
+		return Base64.getDecoder().decode(s);
+	}
+
+	/** encode */
+	public static char[] a(byte[] data) {
+		return Base64.getEncoder().encodeToString(data).toCharArray();
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for libGDX Disposable. Not libGDX's code.
+package com.badlogic.gdx.utils;
+
+public interface Disposable {
+	/** dispose */
+	void d();
+}

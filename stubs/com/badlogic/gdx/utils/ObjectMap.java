@@ -1,0 +1,23 @@
+// Stand-in for libGDX ObjectMap: a hash map. Not libGDX's code.
+package com.badlogic.gdx.utils;
+
+import java.util.HashMap;
+
+public class ObjectMap<K, V> {
+	private final HashMap<K, V> map = new HashMap<K, V>();
+
+	/** put */
+	public V a(K key, V value) {
+		return map.put(key, value);
+	}
+
+	/** get */
+	public V a(K key) {
+		return map.get(key);
+	}
+
+	/** values */
+	public Iterable<V> d() {
+		return map.values();
+	}
+}

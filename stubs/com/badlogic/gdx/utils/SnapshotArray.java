@@ -1,0 +1,16 @@
+// Stand-in for libGDX SnapshotArray: an Array whose begin() hands out a copy that stays valid while the array changes. Not libGDX's code.
+package com.badlogic.gdx.utils;
+
+import java.util.Arrays;
+
+public class SnapshotArray<T> extends Array<T> {
+	/** begin */
+	@SuppressWarnings("unchecked")
+	public T[] e() {
+		return (T[]) Arrays.copyOf(items, size);
+	}
+
+	/** end */
+	public void f() {
+	}
+}

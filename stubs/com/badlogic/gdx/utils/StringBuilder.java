@@ -1,0 +1,65 @@
+// Stand-in for libGDX's StringBuilder: a CharSequence buffer with the calls the game makes. Not libGDX's code.
+package com.badlogic.gdx.utils;
+
+public class StringBuilder implements CharSequence {
+	private final java.lang.StringBuilder chars;
+
+	public StringBuilder() {
+		chars = new java.lang.StringBuilder();
+	}
+
+	public StringBuilder(int capacity) {
+		chars = new java.lang.StringBuilder(capacity);
+	}
+
+	/** capacity (the width given to the constructor) */
+	public int b() {
+		return chars.capacity();
+	}
+
+	/** setLength */
+	public void a(int length) {
+		chars.setLength(length);
+	}
+
+	/** append(long) */
+	public StringBuilder a(long value) {
+		chars.append(value);
+		return this;
+	}
+
+	/** append(char) */
+	public StringBuilder b(char value) {
+		chars.append(value);
+		return this;
+	}
+
+	/** append(int) */
+	public StringBuilder b(int value) {
+		chars.append(value);
+		return this;
+	}
+
+	/** reverse */
+	public StringBuilder d() {
+		chars.reverse();
+		return this;
+	}
+
+	public int length() {
+		return chars.length();
+	}
+
+	public char charAt(int index) {
+		return chars.charAt(index);
+	}
+
+	public CharSequence subSequence(int start, int end) {
+		return chars.subSequence(start, end);
+	}
+
+	@Override
+	public String toString() {
+		return chars.toString();
+	}
+}

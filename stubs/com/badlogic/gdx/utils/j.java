@@ -1,7 +1,0 @@
-// Stand-in for libGDX Disposable. Not libGDX's code.
-package com.badlogic.gdx.utils;
-
-public interface j {
-	/** dispose */
-	void d();
-}

@@ -18,24 +18,10 @@ public interface Preferences {
 
 	void putString(String key, String value);
 
-	/** getInteger */
-	int b(String key, int defValue);
+	/** "" when absent */
+	String getString(String key);
 
-	/** getString */
-	String b(String key, String defValue);
+	void clear();
 
-	/** getString, "" when absent */
-	String a(String key);
-
-	/** putInteger */
-	void a(String key, int value);
-
-	/** putString */
-	void a(String key, String value);
-
-	/** clear */
-	void a();
-
-	/** flush */
-	void b();
+	void flush();
 }

@@ -184,7 +184,7 @@ public class AssetManager {
 	public static class SoundEffect implements Sound {
 		public int plays;
 
-		public long a() {
+		public long play() {
 			return ++plays;
 		}
 	}
@@ -214,27 +214,27 @@ public class AssetManager {
 			}
 		}
 
-		public void a() {
+		public void play() {
 			playing = true;
 		}
 
-		public void b() {
+		public void pause() {
 			playing = false;
 		}
 
-		public void c() {
+		public void stop() {
 			playing = false;
 		}
 
-		public boolean e() {
+		public boolean isPlaying() {
 			return playing;
 		}
 
-		public void a(float volume) {
+		public void setVolume(float volume) {
 			this.volume = volume;
 		}
 
-		public float f() {
+		public float getVolume() {
 			return volume;
 		}
 

@@ -3,22 +3,22 @@ package com.badlogic.gdx.audio;
 
 public interface Music {
 	/** play */
-	void a();
+	void play();
 
 	/** pause */
-	void b();
+	void pause();
 
 	/** stop */
-	void c();
+	void stop();
 
 	/** isPlaying */
-	boolean e();
+	boolean isPlaying();
 
 	/** setVolume */
-	void a(float volume);
+	void setVolume(float volume);
 
 	/** getVolume */
-	float f();
+	float getVolume();
 
 	void setLooping(boolean looping);
 

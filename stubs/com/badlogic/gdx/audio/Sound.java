@@ -3,5 +3,5 @@ package com.badlogic.gdx.audio;
 
 public interface Sound {
 	/** play; returns the play's id */
-	long a();
+	long play();
 }

@@ -14,13 +14,13 @@ public class Circle {
 	}
 
 	/** setPosition */
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 		a = x;
 		b = y;
 	}
 
 	/** setRadius */
-	public void a(float radius) {
+	public void setRadius(float radius) {
 		c = radius;
 	}
 }

@@ -9,7 +9,7 @@ public abstract class Interpolation {
 			this.bounces = bounces;
 		}
 
-		public float a(float t) {
+		public float apply(float t) {
 			if (t >= 1)
 				return 1;
 			return 1 - Math.abs((float) Math.cos(t * Math.PI * (bounces - 0.5f))) * (1 - t) * (1 - t);
@@ -18,43 +18,43 @@ public abstract class Interpolation {
 
 	private static final float PI = (float) Math.PI;
 
-	public static final Interpolation a = new Interpolation() { // linear
-		public float a(float t) {
+	public static final Interpolation linear = new Interpolation() {
+		public float apply(float t) {
 			return t;
 		}
 	};
-	public static final Interpolation b = new Interpolation() { // fade
-		public float a(float t) {
+	public static final Interpolation fade = new Interpolation() {
+		public float apply(float t) {
 			return t * t * (3 - 2 * t);
 		}
 	};
-	public static final Interpolation o = new Interpolation() { // sine
-		public float a(float t) {
+	public static final Interpolation sine = new Interpolation() {
+		public float apply(float t) {
 			return (1 - (float) Math.cos(t * PI)) / 2;
 		}
 	};
-	public static final Interpolation p = new Interpolation() { // sineIn
-		public float a(float t) {
+	public static final Interpolation sineIn = new Interpolation() {
+		public float apply(float t) {
 			return 1 - (float) Math.cos(t * PI / 2);
 		}
 	};
-	public static final Interpolation v_2 = new Interpolation() { // exp5In
-		public float a(float t) {
+	public static final Interpolation exp5In = new Interpolation() {
+		public float apply(float t) {
 			return t <= 0 ? 0 : (float) Math.pow(2, 5 * (t - 1));
 		}
 	};
-	public static final Interpolation C = new Interpolation() { // elasticOut
-		public float a(float t) {
+	public static final Interpolation elasticOut = new Interpolation() {
+		public float apply(float t) {
 			return t >= 1 ? 1 : 1 - (float) (Math.pow(2, -10 * t) * Math.cos(t * 6 * Math.PI));
 		}
 	};
-	public static final Interpolation F = new Interpolation() { // swingOut: overshoots, then settles
-		public float a(float t) {
+	public static final Interpolation swingOut = new Interpolation() {
+		public float apply(float t) {
 			t -= 1;
 			return t * t * (3 * t + 2) + 1;
 		}
 	};
 
 	/** apply */
-	public abstract float a(float alpha);
+	public abstract float apply(float alpha);
 }

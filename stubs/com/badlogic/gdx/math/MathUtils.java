@@ -7,17 +7,17 @@ public class MathUtils {
 	public static final Random random = new Random();
 
 	/** random float in [0, 1) */
-	public static float a() {
+	public static float random() {
 		return random.nextFloat();
 	}
 
 	/** random int in [0, range] */
-	public static int a(int range) {
+	public static int random(int range) {
 		return random.nextInt(range + 1);
 	}
 
 	/** random float in [start, end) */
-	public static float a(float start, float end) {
+	public static float random(float start, float end) {
 		return start + random.nextFloat() * (end - start);
 	}
 
@@ -27,12 +27,12 @@ public class MathUtils {
 	}
 
 	/** floor */
-	public static int f(float value) {
+	public static int floor(float value) {
 		return (int) Math.floor(value);
 	}
 
 	/** floorPositive: for values >= 0 */
-	public static int g(float value) {
+	public static int floorPositive(float value) {
 		return (int) value;
 	}
 }

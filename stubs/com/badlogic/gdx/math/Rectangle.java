@@ -15,17 +15,17 @@ public class Rectangle {
 	}
 
 	/** getWidth */
-	public float a() {
+	public float getWidth() {
 		return e;
 	}
 
 	/** getHeight */
-	public float b() {
+	public float getHeight() {
 		return f;
 	}
 
 	/** overlaps */
-	public boolean a(Rectangle r) {
+	public boolean overlaps(Rectangle r) {
 		return c < r.c + r.e && c + e > r.c && d < r.d + r.f && d + f > r.d;
 	}
 }

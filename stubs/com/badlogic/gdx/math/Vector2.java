@@ -17,31 +17,31 @@ public class Vector2 {
 	}
 
 	/** set */
-	public Vector2 a(float x, float y) {
+	public Vector2 set(float x, float y) {
 		d = x;
 		e = y;
 		return this;
 	}
 
 	/** add */
-	public Vector2 c(float x, float y) {
-		return a(d + x, e + y);
+	public Vector2 add(float x, float y) {
+		return set(d + x, e + y);
 	}
 
 	/** sub */
-	public Vector2 b(float x, float y) {
-		return a(d - x, e - y);
+	public Vector2 sub(float x, float y) {
+		return set(d - x, e - y);
 	}
 
 	/** nor */
-	public Vector2 b() {
+	public Vector2 nor() {
 		float len = (float) Math.sqrt(d * d + e * e);
-		return len == 0 ? this : a(d / len, e / len);
+		return len == 0 ? this : set(d / len, e / len);
 	}
 
 	/** scl */
-	public Vector2 a(float s) {
-		return a(d * s, e * s);
+	public Vector2 scl(float s) {
+		return set(d * s, e * s);
 	}
 
 	@Override

@@ -7,27 +7,27 @@ public class ArrayMap<K, V> {
 	private final LinkedHashMap<K, V> map = new LinkedHashMap<K, V>();
 
 	/** put */
-	public void a(K key, V value) {
+	public void put(K key, V value) {
 		map.put(key, value);
 	}
 
 	/** get */
-	public V a(K key) {
+	public V get(K key) {
 		return map.get(key);
 	}
 
 	/** clear */
-	public void a() {
+	public void clear() {
 		map.clear();
 	}
 
 	/** putAll */
-	public void a(ArrayMap<K, V> other) {
+	public void putAll(ArrayMap<K, V> other) {
 		map.putAll(other.map);
 	}
 
 	/** values */
-	public Iterable<V> c() {
+	public Iterable<V> values() {
 		return map.values();
 	}
 }

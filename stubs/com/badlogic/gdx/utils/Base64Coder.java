@@ -5,12 +5,12 @@ import java.util.Base64;
 
 public class Base64Coder {
 	/** decode */
-	public static byte[] a(String s) {
+	public static byte[] decode(String s) {
 		return Base64.getDecoder().decode(s);
 	}
 
 	/** encode */
-	public static char[] a(byte[] data) {
+	public static char[] encode(byte[] data) {
 		return Base64.getEncoder().encodeToString(data).toCharArray();
 	}
 }

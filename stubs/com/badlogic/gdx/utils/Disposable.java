@@ -3,5 +3,5 @@ package com.badlogic.gdx.utils;
 
 public interface Disposable {
 	/** dispose */
-	void d();
+	void dispose();
 }

@@ -7,17 +7,17 @@ public class ObjectMap<K, V> {
 	private final HashMap<K, V> map = new HashMap<K, V>();
 
 	/** put */
-	public V a(K key, V value) {
+	public V put(K key, V value) {
 		return map.put(key, value);
 	}
 
 	/** get */
-	public V a(K key) {
+	public V get(K key) {
 		return map.get(key);
 	}
 
 	/** values */
-	public Iterable<V> d() {
+	public Iterable<V> values() {
 		return map.values();
 	}
 }

@@ -3,8 +3,7 @@ package com.badlogic.gdx.utils;
 
 public abstract class Pool<T> {
 	public interface Poolable {
-		/** reset */
-		void b();
+		void reset();
 	}
 
 	private final Array<T> free;
@@ -17,24 +16,17 @@ public abstract class Pool<T> {
 		free = new Array<T>();
 	}
 
-	/** newObject */
-	protected abstract T b();
+	protected abstract T newObject();
 
 	public T obtain() {
-		return free.size == 0 ? b() : free.removeIndex(free.size - 1);
+		return free.size == 0 ? newObject() : free.removeIndex(free.size - 1);
 	}
 
-	/** obtain */
-	public T d() {
-		return obtain();
-	}
-
-	/** free */
-	public void a(T object) {
+	public void free(T object) {
 		if (object == null)
 			throw new IllegalArgumentException("object cannot be null.");
 		free.add(object);
 		if (object instanceof Poolable)
-			((Poolable) object).b();
+			((Poolable) object).reset();
 	}
 }

@@ -6,11 +6,11 @@ import java.util.Arrays;
 public class SnapshotArray<T> extends Array<T> {
 	/** begin */
 	@SuppressWarnings("unchecked")
-	public T[] e() {
+	public T[] begin() {
 		return (T[]) Arrays.copyOf(items, size);
 	}
 
 	/** end */
-	public void f() {
+	public void end() {
 	}
 }

@@ -18,30 +18,30 @@ public class StringBuilder implements CharSequence {
 	}
 
 	/** setLength */
-	public void a(int length) {
+	public void setLength(int length) {
 		chars.setLength(length);
 	}
 
 	/** append(long) */
-	public StringBuilder a(long value) {
+	public StringBuilder append(long value) {
 		chars.append(value);
 		return this;
 	}
 
 	/** append(char) */
-	public StringBuilder b(char value) {
+	public StringBuilder append(char value) {
 		chars.append(value);
 		return this;
 	}
 
 	/** append(int) */
-	public StringBuilder b(int value) {
+	public StringBuilder append(int value) {
 		chars.append(value);
 		return this;
 	}
 
 	/** reverse */
-	public StringBuilder d() {
+	public StringBuilder reverse() {
 		chars.reverse();
 		return this;
 	}

@@ -17,7 +17,7 @@ public class ComboMeter {
 
     private void play(Sound sound) {
         if (prefs.isSoundEnabled()) {
-            sound.a();
+            sound.play();
         }
     }
 

@@ -53,15 +53,15 @@ public enum Difficulty {
         return label;
     }
 
-    public float getRightEdge() {
+    public float getMaxSpeed() {
         return baseSpeed;
     }
 
-    public float getLeftEdge() {
+    public float getMinSpeed() {
         return tierRadius;
     }
 
-    public float getTop() {
+    public float getGravity() {
         return gravity;
     }
 }

@@ -29,26 +29,26 @@ public class EnemySpawner {
         // is skipped, not deferred.
         if (intervalTimer.update(delta)) {
             int count = counter.getRockCount();
-            if (!shouldSpawn(count)) {
+            if (!isAtRockLimit(count)) {
                 listener.onRockSpawned(count);
             }
         }
     }
 
     /** Returns true if the rock count has reached the limit for the current progress */
-    private boolean shouldSpawn(int rockCount) {
+    private boolean isAtRockLimit(int rockCount) {
         // The threshold is a base of 3, 5 or 10 plus a term from horizontal divided by 16, 14 or
         // 12, so harder levels start higher and grow faster.
         int rocksThreshold = 0;
         switch (difficulty) {
             case EASY:
-                rocksThreshold = MathUtils.g(timer.getHorizontal() / 16.0f) + 3;
+                rocksThreshold = MathUtils.floorPositive(timer.getHorizontal() / 16.0f) + 3;
                 break;
             case MEDIUM:
-                rocksThreshold = MathUtils.g(timer.getHorizontal() / 14.0f) + 5;
+                rocksThreshold = MathUtils.floorPositive(timer.getHorizontal() / 14.0f) + 5;
                 break;
             case HARD:
-                rocksThreshold = MathUtils.g(timer.getHorizontal() / 12.0f) + 10;
+                rocksThreshold = MathUtils.floorPositive(timer.getHorizontal() / 12.0f) + 10;
                 break;
         }
 

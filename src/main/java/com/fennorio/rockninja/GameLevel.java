@@ -131,7 +131,7 @@ public class GameLevel implements Disposable {
 
 		player = new PowerupManager(new PowerupForwarder(this, listener), physicsWorld, difficulty, this.screenSize);
 		this.scoring = scoring;
-		hud = new PowerupFactory(gameContext, this.screenSize.getTop());
+		hud = new PowerupFactory(gameContext, this.screenSize.getGravity());
 
 		updateSystem = new ComboTracker(new ComboAchievementListener(this, achievements), scheduler);
 
@@ -302,8 +302,8 @@ public class GameLevel implements Disposable {
 		float rockWidth = gameContext.getDaruma(type).f();
 		// Start x is minus twice the width over scale: width 64 at scale 2 gives -64.
 		DarumaActor obj = new DarumaActor(physicsSettings,
-				-rockWidth / gameContext.getUiScale() * 2f, 400, new Vector2(MathUtils.a(60f,
-						120f), MathUtils.a(-40f, 40f)), type, gameContext);
+				-rockWidth / gameContext.getUiScale() * 2f, 400, new Vector2(MathUtils.random(60f,
+						120f), MathUtils.random(-40f, 40f)), type, gameContext);
 
 		return obj;
 	}
@@ -340,7 +340,7 @@ public class GameLevel implements Disposable {
 		// The unchecked cast requires fallingItemGroup to hold only DarumaActor instances.
 		for (final DarumaActor item : (SnapshotArray<DarumaActor>) (SnapshotArray) fallingItemGroup.D()) {
 			if (Intersector
-					.a(item.getBounds(), ninja
+					.overlaps(item.getBounds(), ninja
 							.getBounds())) {
 				final LevelResult result = updateSystem.addColor(item.getColor());
 				listener.onRockHit(item.getColor());
@@ -362,7 +362,7 @@ public class GameLevel implements Disposable {
 					// Bonus is rocks on screen times multiplier: 5 rocks at multiplier 3 add 15.
 					// Every one of those rocks then gets a score label and is destroyed.
 					scheduler.addScore(decals.size * result.getMultiplier());
-					final Object[] data = decals.e();
+					final Object[] data = decals.begin();
 					final int n = decals.size;
 					for (int i = 0; i < n; i++) {
 						final Boulder actor = (Boulder) data[i];
@@ -375,7 +375,7 @@ public class GameLevel implements Disposable {
 
 						actor.explodeWithCombo();
 					}
-					decals.f();
+					decals.end();
 				}
 			}
 		}
@@ -385,7 +385,7 @@ public class GameLevel implements Disposable {
 		// The unchecked cast requires powerupGroup to hold only FallingPowerup instances.
 		for (final FallingPowerup power : (SnapshotArray<FallingPowerup>) (SnapshotArray) powerupGroup.D()) {
 			if (Intersector
-					.a(power.getBounds(), ninja
+					.overlaps(power.getBounds(), ninja
 							.getBounds())) {
 				Gdx.app.log("Powerup", "Powerup!!!! Type: " + power.getType());
 				switch (power.getType()) {
@@ -403,13 +403,13 @@ public class GameLevel implements Disposable {
 
 					// Rocks present at pickup shrink here; later spawns shrink while it is active.
 					SnapshotArray decals = rockGroup.D();
-					Object[] data = decals.e();
+					Object[] data = decals.begin();
 					int n = decals.size;
 					for (int i = 0; i < n; i++) {
 						Boulder actor = (Boulder) data[i];
 						actor.jiggle();
 					}
-					decals.f();
+					decals.end();
 					break;
 				case SHURIKEN:
 					player.activate(power.getType());
@@ -433,7 +433,7 @@ public class GameLevel implements Disposable {
 	 */
 	private SequenceAction createFadeAnimation() {
 		return a.a(
-				a.b(a.b(0,  40f, 1.5f, Interpolation.a),
+				a.b(a.b(0,  40f, 1.5f, Interpolation.linear),
 						a.a(a.c(0.5f), a.a(1f))), a.a());
 	}
 
@@ -445,7 +445,7 @@ public class GameLevel implements Disposable {
 			if (effectGroup.E()) {
 				for (MovingActor effect : (SnapshotArray<MovingActor>) (SnapshotArray) effectGroup.D()) {
 					if (
-							Intersector.a(
+							Intersector.overlaps(
 									rock.getBounds(), effect.getBounds())) {
 						rock.explodeWithCombo();
 					}
@@ -454,7 +454,7 @@ public class GameLevel implements Disposable {
 
 			if (warningGroup.E()) {
 				for (WarningSprite warning : (SnapshotArray<WarningSprite>) (SnapshotArray) warningGroup.D()) {
-					if (Intersector.a(rock.getBounds(),
+					if (Intersector.overlaps(rock.getBounds(),
 							warning.getBounds())) {
 						rock.explodeWithCombo();
                         warning.d();
@@ -467,20 +467,20 @@ public class GameLevel implements Disposable {
 			// While the shield is active, rocks never reach the ninja check, so no hit or death
 			// can happen.
 			if (player.isShieldActive()) {
-                if (Intersector.a(rock.getBounds(),
+                if (Intersector.overlaps(rock.getBounds(),
 						targetZone.getHitBounds())) {
 					// Push factor is 10000 * delta, 160 at a 0.016 s frame, and is scaled again by
 					// speedScale during a potion.
-					Vector2 movement = new Vector2(rock.getBounds().a, rock.getBounds().b).b(targetZone.getHitBounds().a,
-							targetZone.getHitBounds().b).b().a(10000 * delta);
+					Vector2 movement = new Vector2(rock.getBounds().a, rock.getBounds().b).sub(targetZone.getHitBounds().a,
+							targetZone.getHitBounds().b).nor().scl(10000 * delta);
 					if (player.isPotionActive()) {
-						movement.a(PowerupManager.speedScale);
+						movement.scl(PowerupManager.speedScale);
 					}
 
 					rock.applyImpulse(movement);
 				}
 			} else {
-				if (Intersector.a(rock.getBounds(),
+				if (Intersector.overlaps(rock.getBounds(),
 						ninja.getBounds())) {
 					// Protection absorbs exactly one hit: the rock is destroyed and the protection
 					// is spent.
@@ -519,7 +519,7 @@ public class GameLevel implements Disposable {
 	}
 
 	@Override
-	public void d() {
+	public void dispose() {
 		wallGroup.f();
 		platformGroup.f();
 	}

@@ -64,7 +64,7 @@ public class GamePrefs {
 
         // Basic Settings
         tutorialEnabled = prefs.getBoolean("tutorial", true);
-        controlsMode = ControlMode.fromId(prefs.b("controls.mode", ControlMode.TOUCH.getId()));
+        controlsMode = ControlMode.fromId(prefs.getInteger("controls.mode", ControlMode.TOUCH.getId()));
         tiltSensitivity = prefs.getFloat("controls.tilt.sensitivity", 2.0f);
         touchSensitivity = prefs.getFloat("controls.touch.sensitivity", 0.90000004f);
 
@@ -90,7 +90,7 @@ public class GamePrefs {
         ninjaHats = prefs.getInteger("hat.ninja", 0);
 
         // Ninjas
-        activeNinja = NinjaCharacter.fromAssetName(prefs.b("ninja.active", NinjaCharacter.HIRO.getAssetName()));
+        activeNinja = NinjaCharacter.fromAssetName(prefs.getString("ninja.active", NinjaCharacter.HIRO.getAssetName()));
         billUnlocked = prefs.getBoolean("ninja.bill.unlocked", false);
         hectorUnlocked = prefs.getBoolean("ninja.hector.unlocked", false);
         pacoUnlocked = prefs.getBoolean("ninja.paco.unlocked", false);
@@ -166,7 +166,7 @@ public class GamePrefs {
     /** Sets the game control mode. */
     public void setControlsMode(ControlMode controlsMode) {
         this.controlsMode = controlsMode;
-        prefs.a("controls.mode", controlsMode.getId());
+        prefs.putInteger("controls.mode", controlsMode.getId());
     }
 
     public float getTiltSensitivity() {
@@ -320,7 +320,7 @@ public class GamePrefs {
 
     public void setActiveNinja(NinjaCharacter ninja) {
         this.activeNinja = ninja;
-        prefs.a("ninja.active", ninja.getAssetName());
+        prefs.putString("ninja.active", ninja.getAssetName());
     }
 
     /**
@@ -460,6 +460,6 @@ public class GamePrefs {
 
     public void save() {
         // The setters above call only put methods; this is the one place that calls prefs.b().
-        prefs.b();
+        prefs.flush();
     }
 }

@@ -12,12 +12,12 @@ public class MusicManager {
     private final GameAssets audio;
 
 
-    // Game Music
-    private Music gameMusic;
     // Menu Music
     private Music menuMusic;
-    // Pause Music
-    private Music pauseMusic;
+    // Gameplay Music
+    private Music gameplayMusic;
+    // Fuzzy Music
+    private Music fuzzyMusic;
 
     // Current music state
     private MusicState state;
@@ -32,55 +32,55 @@ public class MusicManager {
      * STOPPED every time.
      */
     public void load() {
-        if (gameMusic == null) {
-            gameMusic = audio.getMenuMusic();
-            gameMusic.setLooping(true);
-        }
         if (menuMusic == null) {
-            menuMusic = audio.getGameplayMusic();
+            menuMusic = audio.getMenuMusic();
             menuMusic.setLooping(true);
         }
-        if (pauseMusic == null) {
-            pauseMusic = audio.getFuzzyMusic();
-            pauseMusic.setLooping(true);
+        if (gameplayMusic == null) {
+            gameplayMusic = audio.getGameplayMusic();
+            gameplayMusic.setLooping(true);
+        }
+        if (fuzzyMusic == null) {
+            fuzzyMusic = audio.getFuzzyMusic();
+            fuzzyMusic.setLooping(true);
         }
         
         state = MusicState.STOPPED;
     }
 
-    public void playGameMusic() {
+    public void playMenuMusic() {
         if (settings.isMusicEnabled()) {
-            if (!gameMusic.e()) {
-                gameMusic.a();
+            if (!menuMusic.isPlaying()) {
+                menuMusic.play();
             }
         }
         state = MusicState.PLAYING;
     }
 
-    public void playMenuMusic() {
+    public void playGameMusic() {
         if (settings.isMusicEnabled()) {
-            pauseMusic.a(0.7f);
-            if (!pauseMusic.e()) {
-                pauseMusic.a();
+            fuzzyMusic.setVolume(0.7f);
+            if (!fuzzyMusic.isPlaying()) {
+                fuzzyMusic.play();
             }
         }
         if (settings.isSoundEnabled()) {
-            menuMusic.a(0.7f);
-            if (!menuMusic.e()) {
-                menuMusic.a();
+            gameplayMusic.setVolume(0.7f);
+            if (!gameplayMusic.isPlaying()) {
+                gameplayMusic.play();
             }
         }
         state = MusicState.PLAYING;
     }
 
     /**
-     * Leaving state at FADING_OUT makes updateFade lower pauseMusic on every frame until it stops.
+     * Leaving state at FADING_OUT makes updateFade lower fuzzyMusic on every frame until it stops.
      */
     public void fadeOutMusic() {
         if (settings.isSoundEnabled()) {
-            menuMusic.a(0.3f);
-            if (!menuMusic.e()) {
-                menuMusic.a();
+            gameplayMusic.setVolume(0.3f);
+            if (!gameplayMusic.isPlaying()) {
+                gameplayMusic.play();
             }
         }
         state = MusicState.FADING_OUT;
@@ -89,18 +89,18 @@ public class MusicManager {
     /**
      * Does not change state.
      */
-    public void pauseGameMusic() {
+    public void stopMenuMusic() {
         if (settings.isMusicEnabled()) {
-            gameMusic.c();
+            menuMusic.stop();
         }
     }
 
     public void stopMusic() {
         if (settings.isMusicEnabled()) {
-            pauseMusic.c();
+            fuzzyMusic.stop();
         }
         if (settings.isSoundEnabled()) {
-            menuMusic.c();
+            gameplayMusic.stop();
         }
         state = MusicState.STOPPED;
     }
@@ -110,16 +110,16 @@ public class MusicManager {
      */
     public void pauseAll() {
         if (settings.isMusicEnabled()) {
-            if (gameMusic.e()) {
-                gameMusic.b();
+            if (menuMusic.isPlaying()) {
+                menuMusic.pause();
             }
-            if (pauseMusic.e()) {
-                pauseMusic.b();
+            if (fuzzyMusic.isPlaying()) {
+                fuzzyMusic.pause();
             }
         }
         if (settings.isSoundEnabled()) {
-            if (menuMusic.e()) {
-                menuMusic.b();
+            if (gameplayMusic.isPlaying()) {
+                gameplayMusic.pause();
             }
         }
         state = MusicState.PAUSED;
@@ -127,17 +127,17 @@ public class MusicManager {
 
     /** Called in every frame to register elapsed time */
     public void updateFade(float delta) {
-        // Subtracts delta / 4 from pauseMusic.f() per call, so a starting value of 0.7 reaches
+        // Subtracts delta / 4 from fuzzyMusic's volume per call, so a starting value of 0.7 reaches
         // zero after 2.8 seconds of accumulated delta. At zero or below, the track is stopped and
         // the fade ends.
         switch (state) {
             case FADING_OUT:
-                float volume = pauseMusic.f() - (delta / 4.0f);
+                float volume = fuzzyMusic.getVolume() - (delta / 4.0f);
                 if (volume <= 0.0f) {
-                    pauseMusic.c();
+                    fuzzyMusic.stop();
                     state = MusicState.STOPPED;
                 } else {
-                    pauseMusic.a(volume);
+                    fuzzyMusic.setVolume(volume);
                 }
                 break;
 

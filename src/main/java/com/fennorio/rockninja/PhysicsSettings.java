@@ -34,13 +34,13 @@ class PhysicsSettings implements Level
 	public float getMinSpeed()
 	{
 		// Horizontal limits follow the Difficulty's screen edges, not fixed numbers.
-		return screenSize.getLeftEdge();
+		return screenSize.getMinSpeed();
 	}
 
 	@Override
 	public float getMaxSpeed()
 	{
-		return screenSize.getRightEdge();
+		return screenSize.getMaxSpeed();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ class PhysicsSettings implements Level
 	@Override
 	public float getBoundsY()
 	{
-		return screenSize.getTop();
+		return screenSize.getGravity();
 	}
 
 	@Override

@@ -65,10 +65,10 @@ public class PowerupManager {
         shrinkRecharge = createRecharge(settings.getShrinkPowerups());
         ravenRecharge = createRecharge(settings.getRavenPowerups());
 
-        timers.a(PowerUpType.SHIELD, new PowerupTimer(listener, PowerUpType.SHIELD, shieldDuration));
-        timers.a(PowerUpType.POTION, new PowerupTimer(listener, PowerUpType.POTION, potionDuration));
-        timers.a(PowerUpType.ROCK_SHRINK, new PowerupTimer(listener, PowerUpType.ROCK_SHRINK, shrinkDuration));
-        timers.a(PowerUpType.SHURIKEN, new PowerupTimer(listener, PowerUpType.SHURIKEN, shurikenDuration));
+        timers.put(PowerUpType.SHIELD, new PowerupTimer(listener, PowerUpType.SHIELD, shieldDuration));
+        timers.put(PowerUpType.POTION, new PowerupTimer(listener, PowerUpType.POTION, potionDuration));
+        timers.put(PowerUpType.ROCK_SHRINK, new PowerupTimer(listener, PowerUpType.ROCK_SHRINK, shrinkDuration));
+        timers.put(PowerUpType.SHURIKEN, new PowerupTimer(listener, PowerUpType.SHURIKEN, shurikenDuration));
     }
 
     /**
@@ -96,11 +96,11 @@ public class PowerupManager {
         switch (type) {
             case POTION:
                 playerController.activatePotion();
-                timers.a(type).activate();
+                timers.get(type).activate();
                 break;
             case SHIELD:
                 playerController.activateShield();
-                timers.a(type).activate();
+                timers.get(type).activate();
                 break;
             case ROCK_SHRINK:
                 // The first shrink shrinks rocks; activating it again while active extends it
@@ -110,11 +110,11 @@ public class PowerupManager {
                 } else {
                     playerController.extendShrink();
                 }
-                timers.a(type).activate();
+                timers.get(type).activate();
                 break;
             case SHURIKEN:
                 ravenThrower.reset();
-                timers.a(type).activate();
+                timers.get(type).activate();
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class PowerupManager {
     /** Update timers for active powerups */
     public void update(float delta) {
         // Expiry callbacks fire from inside this loop, through PowerupTimer.update.
-        for (PowerupTimer timer : timers.d()) {
+        for (PowerupTimer timer : timers.values()) {
             timer.update(delta);
         }
     }
@@ -161,26 +161,26 @@ public class PowerupManager {
 
     /** Is potion powerup active */
     public boolean isPotionActive() {
-        return timers.a(PowerUpType.POTION).isActive();
+        return timers.get(PowerUpType.POTION).isActive();
     }
 
     /** Is shield powerup active */
     public boolean isShieldActive() {
-        return timers.a(PowerUpType.SHIELD).isActive();
+        return timers.get(PowerUpType.SHIELD).isActive();
     }
 
     /** Is shrink powerup active */
     public boolean isShrinkActive() {
-        return timers.a(PowerUpType.ROCK_SHRINK).isActive();
+        return timers.get(PowerUpType.ROCK_SHRINK).isActive();
     }
 
     /** Is shuriken powerup active */
     public boolean isShurikenActive() {
-        return timers.a(PowerUpType.SHURIKEN).isActive();
+        return timers.get(PowerUpType.SHURIKEN).isActive();
     }
 
     public float getElapsedFraction(PowerUpType type) {
-        return timers.a(type).getProgress();
+        return timers.get(type).getProgress();
     }
 
     /** Is the ninja dead; no potion may be used then */

@@ -17,7 +17,7 @@ class RockPool extends Pool
 	final GameLevel game;
 
 	@Override
-	protected Object b()
+	protected Object newObject()
 	{
 		// Supplies a freshly built rock from createRock.
 		return createRock();
@@ -37,12 +37,12 @@ class RockPool extends Pool
 			public void onDestroyed(Boulder self)
 			{
 				// Every destroyed rock passes through here back to the pool.
-				RockPool.this.a(self);
+				RockPool.this.free(self);
 			}
 		};
 		final Boulder rock = new Boulder(callback, game.dustPool, game.effects, game.physicsSettings, -100, 400,
-			MathUtils.a(20f, 50f), new Vector2(MathUtils.a(
-			game.screenSize.getLeftEdge(), game.screenSize.getRightEdge()), 0f),
+			MathUtils.random(20f, 50f), new Vector2(MathUtils.random(
+			game.screenSize.getMinSpeed(), game.screenSize.getMaxSpeed()), 0f),
 			game.gameContext, game.player, game.physicsWorld, game.explosionGroup);
 
 		rock.setShatterListener(new ShatterListener()

@@ -29,7 +29,7 @@ class SpawnIntervalTimer {
         float minutesElapsed = timer.getHorizontal() / 60.0f;
         float level1 = minInterval / ((speed * minutesElapsed) + 1);
         float level2 = maxInterval / ((minutesElapsed * speed) + 1);
-        return MathUtils.a(level1, level2);
+        return MathUtils.random(level1, level2);
     }
 
     /**

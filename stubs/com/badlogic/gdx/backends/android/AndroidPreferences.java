@@ -51,31 +51,15 @@ public class AndroidPreferences implements Preferences {
 		edit().putString(key, value);
 	}
 
-	public int b(String key, int defValue) {
-		return getInteger(key, defValue);
-	}
-
-	public String b(String key, String defValue) {
-		return getString(key, defValue);
-	}
-
-	public String a(String key) {
+	public String getString(String key) {
 		return getString(key, "");
 	}
 
-	public void a(String key, int value) {
-		putInteger(key, value);
-	}
-
-	public void a(String key, String value) {
-		putString(key, value);
-	}
-
-	public void a() {
+	public void clear() {
 		edit().clear();
 	}
 
-	public void b() {
+	public void flush() {
 		if (editor != null) {
 			editor.commit();
 			editor = null;

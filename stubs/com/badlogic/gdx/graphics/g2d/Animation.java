@@ -17,12 +17,12 @@ public class Animation {
 	}
 
 	/** getKeyFrame: plays once, then keeps the last frame */
-	public TextureRegion a(float stateTime) {
-		return a(stateTime, false);
+	public TextureRegion getKeyFrame(float stateTime) {
+		return getKeyFrame(stateTime, false);
 	}
 
 	/** getKeyFrame, looping or once */
-	public TextureRegion a(float stateTime, boolean looping) {
+	public TextureRegion getKeyFrame(float stateTime, boolean looping) {
 		int index = frameDuration <= 0 ? 0 : (int) (stateTime / frameDuration);
 		index = looping ? index % frames.length : Math.min(index, frames.length - 1);
 		return frames[Math.max(index, 0)];

@@ -35,7 +35,7 @@ public class ParticleEffect {
 	/** load, with the images as regions of an atlas */
 	public void a(FileHandle effectFile, TextureAtlas atlas) {
 		read(effectFile);
-		if (image != null && atlas.a(image) == null)
+		if (image != null && atlas.findRegion(image) == null)
 			throw new RuntimeException("Particle image region not found: " + image);
 	}
 

@@ -14,7 +14,7 @@ public class ParticleEffectPool extends Pool<ParticleEffectPool.PooledEffect> {
 
 		/** free */
 		public void f() {
-			pool.a(this);
+			pool.free(this);
 		}
 	}
 
@@ -25,13 +25,13 @@ public class ParticleEffectPool extends Pool<ParticleEffectPool.PooledEffect> {
 		this.effect = effect;
 	}
 
-	protected PooledEffect b() {
+	protected PooledEffect newObject() {
 		return new PooledEffect(effect, this);
 	}
 
 	/** obtain, started */
 	public PooledEffect c() {
-		PooledEffect pooled = d();
+		PooledEffect pooled = obtain();
 		pooled.a();
 		return pooled;
 	}

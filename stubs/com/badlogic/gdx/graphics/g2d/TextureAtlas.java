@@ -140,13 +140,8 @@ public class TextureAtlas {
 		return null;
 	}
 
-	/** findRegion */
-	public AtlasRegion a(String name) {
-		return findRegion(name);
-	}
-
-	/** findRegions: copies of every region with the name, by index */
-	public Array<AtlasRegion> b(String name) {
+	/** Copies of every region with the name, by index */
+	public Array<AtlasRegion> findRegions(String name) {
 		Array<AtlasRegion> matched = new Array<AtlasRegion>();
 		for (TextureAtlas.AtlasRegion region : regions)
 			if (region.name.equals(name))
@@ -156,9 +151,5 @@ public class TextureAtlas {
 
 	public void dispose() {
 		textures.clear();
-	}
-
-	public Array<AtlasRegion> findRegions(String name) {
-		return b(name);
 	}
 }

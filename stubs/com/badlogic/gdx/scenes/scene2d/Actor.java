@@ -114,7 +114,7 @@ public class Actor {
 			py = -px * sin + py * cos;
 			px = tx;
 		}
-		return p.a(px / scaleX + originX, py / scaleY + originY);
+		return p.set(px / scaleX + originX, py / scaleY + originY);
 	}
 
 	public Vector2 stageToLocalCoordinates(Vector2 p) {

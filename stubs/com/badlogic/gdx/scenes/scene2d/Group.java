@@ -34,7 +34,7 @@ public class Group extends Actor {
 			Actor child = kids[n];
 			if (!child.visible)
 				continue;
-			child.parentToLocalCoordinates(p.a(x, y));
+			child.parentToLocalCoordinates(p.set(x, y));
 			Actor hit = child.a(p.d, p.e, touchable);
 			if (hit != null)
 				return hit;

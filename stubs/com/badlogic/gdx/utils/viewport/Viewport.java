@@ -67,6 +67,6 @@ public abstract class Viewport {
 			return screen;
 		float x = (screen.d - screenX) * worldWidth / screenWidth;
 		float y = (fullHeight - screen.e - screenY) * worldHeight / screenHeight;
-		return screen.a(x, y);
+		return screen.set(x, y);
 	}
 }

@@ -74,7 +74,7 @@ public class AchievementStore {
     private void loadProgress() {
         for (AchievementType achievement : AchievementType.values()) {
             String key = achievement.getKey();
-            String countStr = preferences.a(key);
+            String countStr = preferences.getString(key);
             if (countStr == null || countStr.equals("")) {
                 continue;
             }
@@ -101,9 +101,9 @@ public class AchievementStore {
             addAchievement(outbox);
         }
 
-        easyHighscore = readHighscore(preferences.a("easy.highscore"));
-        mediumHighscore = readHighscore(preferences.a("medium.highscore"));
-        hardHighscore = readHighscore(preferences.a("hard.highscore"));
+        easyHighscore = readHighscore(preferences.getString("easy.highscore"));
+        mediumHighscore = readHighscore(preferences.getString("medium.highscore"));
+        hardHighscore = readHighscore(preferences.getString("hard.highscore"));
     }
 
     // Highscores are stored as a fixed prefix, the zero-padded score and a random 4-digit suffix, enciphered.
@@ -153,37 +153,37 @@ public class AchievementStore {
     private void saveProgress() {
         // Only positive scores are written, so a zero leaves any earlier stored score in place.
         if (easyHighscore > 0) {
-            preferences.a("easy.highscore", formatHighscore(easyHighscore));
+            preferences.putString("easy.highscore", formatHighscore(easyHighscore));
         }
 
         if (mediumHighscore > 0) {
-            preferences.a("medium.highscore", formatHighscore(mediumHighscore));
+            preferences.putString("medium.highscore", formatHighscore(mediumHighscore));
         }
 
         if (hardHighscore > 0) {
-            preferences.a("hard.highscore", formatHighscore(hardHighscore));
+            preferences.putString("hard.highscore", formatHighscore(hardHighscore));
         }
 
         for (Outbox outbox : achievements) {
             switch (GdxAccess.getActiveInstance()) {
                 case iOS:
-                    preferences.a(outbox.getName(), String.valueOf(outbox.getAmount().getValue()));
+                    preferences.putString(outbox.getName(), String.valueOf(outbox.getAmount().getValue()));
 
                     break;
                 default:
-                    String countStr = preferences.a(outbox.getName());
+                    String countStr = preferences.getString(outbox.getName());
                     if (countStr != null && !countStr.equals("")) {
                         int count = Integer.parseInt(countStr);
                         outbox.getProgress().add(count);
                     }
 
-                    preferences.a(outbox.getName(), String.valueOf(outbox.getProgress().getValue()));
+                    preferences.putString(outbox.getName(), String.valueOf(outbox.getProgress().getValue()));
 
                     break;
             }
         }
 
-        preferences.b();
+        preferences.flush();
     }
 
     /**
@@ -208,8 +208,8 @@ public class AchievementStore {
                 saveService.setHighscore(Difficulty.HARD, hardHighscore);
             }
 
-            preferences.a();
-            preferences.b();
+            preferences.clear();
+            preferences.flush();
 
             return;
         }

@@ -24,6 +24,6 @@ public class AnimatedActor extends MovingActor {
     @Override
     public void a(Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
-        batch.a(animation.a(accumulator.getHorizontal(), true), k(), l(), m(), n());
+        batch.a(animation.getKeyFrame(accumulator.getHorizontal(), true), k(), l(), m(), n());
     }
 }

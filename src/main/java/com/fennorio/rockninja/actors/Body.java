@@ -60,7 +60,7 @@ public class Body extends Actor {
     }
 
     public void applyImpulse(Vector2 impulse) {
-        velocity.c(impulse.d, impulse.e);
+        velocity.add(impulse.d, impulse.e);
     }
 
     /** Bottom of the scaled body. */
@@ -76,7 +76,7 @@ public class Body extends Actor {
     @Override
     public void a(float delta) {
         super.a(delta);
-        velocity.c(bounds.d * delta, bounds.e * delta);
+        velocity.add(bounds.d * delta, bounds.e * delta);
         a(k() + velocity.d * delta, l() + velocity.e * delta);
         if (B() < level.getGroundY() && velocity.e < 0) {
             c(l() + level.getGroundY() - B());
@@ -86,8 +86,8 @@ public class Body extends Actor {
         if (level.hasWalls() && (k() < 0 && velocity.d < 0 || k() + m() > WORLD_WIDTH && velocity.d > 0)) {
             velocity.d = -velocity.d;
         }
-        image.a(k() + s(), l() + t());
-        image.a(s() * u());
+        image.setPosition(k() + s(), l() + t());
+        image.setRadius(s() * u());
 
         boolean outside = !level.hasWalls() && (velocity.d < 0 && k() + m() < 0 || velocity.d > 0 && k() > WORLD_WIDTH)
                 || l() > level.getHeight() || l() + n() < level.getMinY();

@@ -57,7 +57,7 @@ public class Boulder extends Body implements Poolable {
             public void onHit(Body body) {
                 // Hit marker comes from imagePool and goes into group. Its pop action hands it
                 // back to imagePool, so it must not be kept elsewhere.
-                com.badlogic.gdx.f.a.b.g image = (com.badlogic.gdx.f.a.b.g) imagePool.d();
+                com.badlogic.gdx.f.a.b.g image = (com.badlogic.gdx.f.a.b.g) imagePool.obtain();
                 image.a(body.k()  + body.s(), body.B());
                 image.c(5, 4);
                 image.e(image.m() / 2, image.n() / 2);
@@ -83,12 +83,12 @@ public class Boulder extends Body implements Poolable {
                            a.a());
             }
         });
-        h(MathUtils.a() * 360);
+        h(MathUtils.random() * 360);
         a(pickEffect());
     }
 
     private Drawable pickEffect() {
-        int i = MathUtils.a(2);
+        int i = MathUtils.random(2);
         return i == 0 ? game.getRock1() : i == 1 ? game.getRock2() : game.getRock3();
     }
 
@@ -110,7 +110,7 @@ public class Boulder extends Body implements Poolable {
     }
 
     public void jiggle() {
-        a(a.e(-0.5f, -0.5f, 1, Interpolation.C));
+        a(a.e(-0.5f, -0.5f, 1, Interpolation.elasticOut));
     }
 
     public void explodeWithCombo() {
@@ -167,11 +167,11 @@ public class Boulder extends Body implements Poolable {
 
 
     private SlowableBody createShard(float x, float y, float size, float dirX, float velX, float velY) {
-        SlowableBody shard = (SlowableBody) shardPool.d();
+        SlowableBody shard = (SlowableBody) shardPool.obtain();
         shard.a(x, y);
         shard.c(size * 2, size * 2);
         // Shards inherit the boulder's velocity plus the random offset.
-        shard.velocity.a(velocity.d + velX, velocity.e + velY);
+        shard.velocity.set(velocity.d + velX, velocity.e + velY);
         shard.e(size, size);
         shard.h(dirX);
         shard.b(x().r, x().g, x().b, 1);
@@ -192,34 +192,34 @@ public class Boulder extends Body implements Poolable {
     }
 
     @Override
-    public void b() {
+    public void reset() {
         // A rock shattered while shrinking must not shrink again when it is reused.
         d();
         // Starts at x = -2 × max radius, e.g. -120 for a max radius of 60.
         a(-2 * level.getMaxRadius(), level.getStartY());
-        float size = MathUtils.a(level.getMinRadius(), level.getMaxRadius());
+        float size = MathUtils.random(level.getMinRadius(), level.getMaxRadius());
         c(size * 2, size * 2);
         e(size, size);
         a(Touchable.disabled);
         f(1);
         // Fresh random first velocity component in the level's speed range, second component
         // zeroed.
-        velocity.a(MathUtils.a(level.getMinSpeed(), level.getMaxSpeed()), 0);
-        bounds.a(0, level.getBoundsY());
-        image.a(k() + size, l() + size);
-        image.a(size);
-        h(MathUtils.a() * 360f);
+        velocity.set(MathUtils.random(level.getMinSpeed(), level.getMaxSpeed()), 0);
+        bounds.set(0, level.getBoundsY());
+        image.setPosition(k() + size, l() + size);
+        image.setRadius(size);
+        h(MathUtils.random() * 360f);
         a(pickEffect());
     }
 
     private static float randomOffset(boolean right) {
         // right gives (r + 50) × 2 in [-100, 300]; otherwise (r - 50) × 2 in [-300, 100].
-        return right ? (MathUtils.a(-100f, 100f) + 50f) * 2 : (MathUtils.a(-100f, 100f) - 50f) * 2;
+        return right ? (MathUtils.random(-100f, 100f) + 50f) * 2 : (MathUtils.random(-100f, 100f) - 50f) * 2;
     }
 
     private static Action createShardAction(RockPool shardPool, SlowableBody shard) {
         // Sign is opposite to the shard's first velocity component, magnitude 60 to 360.
-        return a.a(a.b(a.a(shard.velocity.d >= 0 ? -MathUtils.a(60f, 360f) : MathUtils.a(60f, 360f), 1.2f),
+        return a.a(a.b(a.a(shard.velocity.d >= 0 ? -MathUtils.random(60f, 360f) : MathUtils.random(60f, 360f), 1.2f),
                        a.a(a.c(0.4f), a.a(0.8f))),
                    pooledAction(shardPool, shard),
                    a.a());

@@ -15,8 +15,8 @@ public class Cloud extends AnimatedActor {
     public Cloud(GameAssets game, Accumulator accumulator, ParticleEffectPool effectPool) {
         super(game.getRavenAnimation(),
                 accumulator, 800f, 340f,
-                game.getRavenAnimation().a(0.0f).r() / game.getUiScale(),
-                game.getRavenAnimation().a(0.0f).s() / game.getUiScale(),
+                game.getRavenAnimation().getKeyFrame(0.0f).r() / game.getUiScale(),
+                game.getRavenAnimation().getKeyFrame(0.0f).s() / game.getUiScale(),
                 new Vector2(-250f, 0),
                 new Vector2(0, 0));
 

@@ -23,7 +23,7 @@ public class FallingPowerup extends MovingActor {
     @Override
     public void a(float delta) {
         // Does not call super.a, which would otherwise apply this same motion step a second time.
-        velocity.c(acceleration.d * delta, acceleration.e * delta);
+        velocity.add(acceleration.d * delta, acceleration.e * delta);
         a(
                 k() + velocity.d * delta,
                 l() + velocity.e * delta

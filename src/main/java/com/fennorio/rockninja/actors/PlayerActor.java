@@ -85,8 +85,8 @@ public class PlayerActor extends MovingActor {
                 l() + 0f /* TODO apply gravity? */);
 
         // prevent exiting screen
-        if (k() > 800 - (bounds.a() + 12f)) {
-            b(800 - (bounds.a() + 12f));
+        if (k() > 800 - (bounds.getWidth() + 12f)) {
+            b(800 - (bounds.getWidth() + 12f));
         }
         // AABB boundary stays inside on the left bound
         if (k() < -12f) {
@@ -140,13 +140,13 @@ public class PlayerActor extends MovingActor {
 
         TextureRegion frame;
         if (state == BobState.STANDING) {
-            frame = game.getHeroEffect(hatStyle).a(animations.getHorizontal(), true);
+            frame = game.getHeroEffect(hatStyle).getKeyFrame(animations.getHorizontal(), true);
         } else if(state == BobState.MOVING_RIGHT) {
-            frame = game.getHeroEffectSecondary(hatStyle).a(animations.getHorizontal(), true);
+            frame = game.getHeroEffectSecondary(hatStyle).getKeyFrame(animations.getHorizontal(), true);
         } else if(state == BobState.MOVING_LEFT) {
-            frame = game.getHeroEffectAlt(hatStyle).a(animations.getHorizontal(), true);
+            frame = game.getHeroEffectAlt(hatStyle).getKeyFrame(animations.getHorizontal(), true);
         } else if(state == BobState.DEAD) {
-            frame = game.getHeroEffectTertiary(hatStyle).a(animations.getVertical(), true);
+            frame = game.getHeroEffectTertiary(hatStyle).getKeyFrame(animations.getVertical(), true);
         } else {
             throw new IllegalStateException("Unknown Bob state");
         }

@@ -17,7 +17,7 @@ public class PowerupFactory {
     public FallingPowerup createPowerup(PowerUpType type) {
         FallingPowerup newPowerup = null;
         // The range ends at 800 - 31.5, the FallingPowerup width, so the powerup stays within 800.
-        float newX = MathUtils.a(0f, 800f - 31.5f);
+        float newX = MathUtils.random(0f, 800f - 31.5f);
         switch (type) {
             case POTION:
                 // spawnX is passed as vy, which FallingPowerup stores as acceleration while

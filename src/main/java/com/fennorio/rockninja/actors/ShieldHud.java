@@ -29,7 +29,7 @@ public class ShieldHud extends Actor {
     }
 
     private void follow() {
-        hitBounds.a(ninja.getBounds().c + ninja.m() / 2f, ninja.l() + ninja.n() / 2f);
+        hitBounds.setPosition(ninja.getBounds().c + ninja.m() / 2f, ninja.l() + ninja.n() / 2f);
         a(hitBounds.a - RADIUS, hitBounds.b - RADIUS);
         c(RADIUS * 2, RADIUS * 2);
     }

@@ -28,7 +28,7 @@ public class SplittingRock extends Boulder {
                 game, powerUpManager, comboMeter, stage);
         this.parent = parent;
 
-        a(com.badlogic.gdx.f.a.a.a.a(Color.RED, 10f, Interpolation.p));
+        a(com.badlogic.gdx.f.a.a.a.a(Color.RED, 10f, Interpolation.sineIn));
         a(
         com.badlogic.gdx.f.a.a.a.a(
         com.badlogic.gdx.f.a.a.a.c(7f),
@@ -68,13 +68,13 @@ public class SplittingRock extends Boulder {
                     k() + s() - newSize,
                     l() + t() - newSize,
                     newSize,
-                    new Vector2(initialVelocity).c(-50f, 0),
+                    new Vector2(initialVelocity).add(-50f, 0),
                     game, timeManager, combo, group, parent);
             SplittingRock r2 = new SplittingRock(callback, imagePool, shardPool, level,
                     k() + s() - newSize,
                     l() + t() - newSize,
                     newSize,
-                    new Vector2(initialVelocity).c(50f, 0),
+                    new Vector2(initialVelocity).add(50f, 0),
                     game, timeManager, combo, group, parent);
             d();
             a();

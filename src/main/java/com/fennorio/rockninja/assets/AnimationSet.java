@@ -16,10 +16,10 @@ class AnimationSet {
      * idle and jump use 0.2, run and mirrored share 0.12 so both stay in step.
      */
     AnimationSet(TextureAtlas atlas, String idle, String run, String jump) {
-        Array<AtlasRegion> primary = atlas.b(idle);
+        Array<AtlasRegion> primary = atlas.findRegions(idle);
         primaryAnim = new Animation(0.2f, primary);
 
-        Array<AtlasRegion> secondary = atlas.b(run);
+        Array<AtlasRegion> secondary = atlas.findRegions(run);
         secondaryAnim = new Animation(0.12f, secondary);
 
         Array<AtlasRegion> mirrored = new Array<AtlasRegion>();
@@ -32,7 +32,7 @@ class AnimationSet {
         }
         mirroredAnim = new Animation(0.12f, mirrored);
 
-        tertiaryAnim = new Animation(0.2f, atlas.b(jump));
+        tertiaryAnim = new Animation(0.2f, atlas.findRegions(jump));
     }
 
     public Animation getPrimary() {

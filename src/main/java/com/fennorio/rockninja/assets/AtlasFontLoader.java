@@ -74,7 +74,7 @@ public class AtlasFontLoader
         } else {
             // load frames from atlas
             TextureAtlas textureAtlas = (TextureAtlas) assetManager.a(parameter.atlasPath);
-            return new BitmapFont(this.atlas, textureAtlas.a(parameter.regionName), true);
+            return new BitmapFont(this.atlas, textureAtlas.findRegion(parameter.regionName), true);
         }
     }
 }

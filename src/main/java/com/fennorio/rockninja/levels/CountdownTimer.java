@@ -24,7 +24,7 @@ public class CountdownTimer {
 		elapsed += delta;
 
 		if (elapsed >= 1f) {
-			int intelapsed = MathUtils.f(elapsed);
+			int intelapsed = MathUtils.floor(elapsed);
 			secondsLeft -= intelapsed;
 
 			if (secondsLeft < 0) {

@@ -5,16 +5,16 @@ import com.badlogic.gdx.utils.Array;
 import com.fennorio.rockninja.actors.DarumaColor;
 
 /**
- * onLevelComplete fires on every daruma pickup; onStarEarned fires after the follow-up timer
+ * onDarumaCollected fires on every daruma pickup; onLevelCompleted fires after the follow-up timer
  * expires.
  */
 public interface LevelEventListener {
 
 	void onLevelFailed();
 
-	void onStarEarned(int stars);
+	void onLevelCompleted(int stars);
 
-	void onLevelComplete(Array<DarumaColor> collectedPacks);
+	void onDarumaCollected(Array<DarumaColor> collectedPacks);
 
 	void onTimeChanged(int secondsLeft);
 

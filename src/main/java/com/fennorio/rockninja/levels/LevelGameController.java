@@ -127,25 +127,25 @@ public class LevelGameController implements Disposable {
 				SnapshotArray rocks = rockGroup.D();
 				// The item array and count are read before the loop, so the loop covers the
 				// children present when it starts.
-				Object[] ritems = rocks.e();
+				Object[] ritems = rocks.begin();
 				final int rcount = rocks.size;
 				for (int i = 0; i < rcount; i++)
 					((Boulder) ritems[i]).explodeWithCombo();
-				rocks.f();
+				rocks.end();
 
 				// collect all the straggler darumas
 				SnapshotArray darumas = darumaGroup.D();
-				Object[] ditems = darumas.e();
+				Object[] ditems = darumas.begin();
 				final int dcount = darumas.size;
 				for (int i = 0; i < dcount; i++)
 					((DarumaActor) ditems[i]).collect();
-				darumas.f();
+				darumas.end();
 
 				// report the collected darumas once the follow-up timer expires
 				timer.reset(1, new ExpiryListener() {
 					@Override
 					public void onExpired() {
-						LevelGameController.this.listener.onStarEarned(collectedPacks.size);
+						LevelGameController.this.listener.onLevelCompleted(collectedPacks.size);
 					}
 				});
 
@@ -256,7 +256,7 @@ public class LevelGameController implements Disposable {
 	 * Clears the cloud groups.
 	 */
 	@Override
-	public void d() {
+	public void dispose() {
 		// Only decorGroup and cloudGroup are cleared; the stage and other groups are left as they
 		// are.
 		decorGroup.f();
@@ -327,10 +327,10 @@ public class LevelGameController implements Disposable {
 	}
 
 	private void collectDarumas() {
-		// Every overlap adds one entry and calls onLevelComplete, so the listener hears about each
+		// Every overlap adds one entry and calls onDarumaCollected, so the listener hears about each
 		// pickup, not only the last.
 		for (DarumaActor daruma : (SnapshotArray<DarumaActor>) (SnapshotArray) darumaGroup.D()) {
-			if (Intersector.a(daruma.getBounds(), ninja.getBounds())) {
+			if (Intersector.overlaps(daruma.getBounds(), ninja.getBounds())) {
 				collectedPacks.add(pack);
 				daruma.collect();
 				// Messages appear only for the values 1, 2 and 3; later pickups show none.
@@ -341,7 +341,7 @@ public class LevelGameController implements Disposable {
 				} else if (collectedPacks.size == 3) {
 					navigator.showThreeCollected();
 				}
-				listener.onLevelComplete(collectedPacks);
+				listener.onDarumaCollected(collectedPacks);
 			}
 		}
 	}
@@ -350,17 +350,17 @@ public class LevelGameController implements Disposable {
 		for (Boulder rock : (SnapshotArray<Boulder>) (SnapshotArray) rockGroup.D()) {
 			// check collision with rock
 			if (player.isShieldActive()) {
-				if (Intersector.a(rock.getBounds(), hud.getHitBounds())) {
+				if (Intersector.overlaps(rock.getBounds(), hud.getHitBounds())) {
 					Vector2 rockPos = new Vector2(rock.getBounds().a, rock.getBounds().b);
-					Vector2 bounceDir = rockPos.b(hud.getHitBounds().a, hud.getHitBounds().b).b().a(10000f * delta);
+					Vector2 bounceDir = rockPos.sub(hud.getHitBounds().a, hud.getHitBounds().b).nor().scl(10000f * delta);
 					if (player.isPotionActive())
-						bounceDir.a(PowerupManager.speedScale);
+						bounceDir.scl(PowerupManager.speedScale);
 					rock.applyImpulse(bounceDir);
 				}
 			} else { // no shield
 				// Without the shield, a hat absorbs one hit by exploding the rock. Otherwise the
 				// ninja dies, and the level fails once.
-				if (Intersector.a(rock.getBounds(), ninja.getBounds())) {
+				if (Intersector.overlaps(rock.getBounds(), ninja.getBounds())) {
 					if (ninja.hasHat()) { // hat explodes rock
 						rock.explodeWithCombo();
 						ninja.useHat();

@@ -96,7 +96,7 @@ public class LevelGameScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onStarEarned(int stars) {
+			public void onLevelCompleted(int stars) {
 				state = LevelState.LEVEL_COMPLETE;
 				levelEvents.stopSounds();
 				navigator.endSession(GameMode.LEVELS_GAME);
@@ -118,7 +118,7 @@ public class LevelGameScreen extends BaseScreen {
 			}
 
 			@Override
-			public void onLevelComplete(Array<DarumaColor> darumas) {
+			public void onDarumaCollected(Array<DarumaColor> darumas) {
 				rockWidget.setTargets(darumas);
 			}
 		};
@@ -197,7 +197,7 @@ public class LevelGameScreen extends BaseScreen {
 	 * Menu music always restarts, even when the game was not paused.
 	 */
 	private void resumeGame(boolean showPanel) {
-		timer.playMenuMusic();
+		timer.playGameMusic();
 		if (state == LevelState.GAME_PAUSED) {
 			state = LevelState.GAME_RUNNING;
 			if (showPanel) {
@@ -292,7 +292,7 @@ public class LevelGameScreen extends BaseScreen {
 	@Override
 	public void show() {
 		navigator.pauseSession();
-		timer.playMenuMusic();
+		timer.playGameMusic();
 		// Gameplay updates stay off until onIntroDone sets GAME_RUNNING. The single tiny update
 		// step sets up the controller before the intro appears.
 		state = LevelState.LEVEL_INIT;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.ArrayMap;
 
 /**
  * Per-pack level status cached from the "levels" preferences. The caches stay empty until
- * saveProgress fills them.
+ * loadProgress fills them.
  */
 public class LevelProgress {
 	private final Preferences levelsPrefs;
@@ -25,13 +25,13 @@ public class LevelProgress {
 		starsRequired = new ArrayMap<Integer, Integer>();
 		int lvl = 0;
 		for (int i = 0; i < 5; i++) {
-			starsRequired.a(lvl + i + 1, 0);
+			starsRequired.put(lvl + i + 1, 0);
 		}
 		for (int i = 5; i < 10; i++) {
-			starsRequired.a(lvl + i + 1, 12);
+			starsRequired.put(lvl + i + 1, 12);
 		}
 		for (int i = 10; i < 15; i++) {
-			starsRequired.a(lvl + i + 1, 27);
+			starsRequired.put(lvl + i + 1, 27);
 		}
 	}
 
@@ -45,13 +45,13 @@ public class LevelProgress {
 	/**
 	 * Reloads all three caches from preferences, clearing each one first.
 	 */
-	public void saveProgress() {
-		yellowStars.a();
-		yellowStars.a(loadPackStars(PackType.YELLOW_PACK));
-		redStars.a();
-		redStars.a(loadPackStars(PackType.RED_PACK));
-		blueStars.a();
-		blueStars.a(loadPackStars(PackType.BLUE_PACK));
+	public void loadProgress() {
+		yellowStars.clear();
+		yellowStars.putAll(loadPackStars(PackType.YELLOW_PACK));
+		redStars.clear();
+		redStars.putAll(loadPackStars(PackType.RED_PACK));
+		blueStars.clear();
+		blueStars.putAll(loadPackStars(PackType.BLUE_PACK));
 	}
 
 	private ArrayMap<Integer, LevelStatus> loadPackStars(PackType packType) {
@@ -59,7 +59,7 @@ public class LevelProgress {
 		for (int i = 0; i < packType.getLevelCount(); i++) {
 			// Keys use 1-based level numbers, e.g. "level.2.7".
 			String status = levelsPrefs.getString(levelKey(packType, i + 1), levelKeyFormat);
-			stars.a(i + 1, LevelProgress.decodeStatus(status));
+			stars.put(i + 1, LevelProgress.decodeStatus(status));
 		}
 		return stars;
 	}
@@ -72,13 +72,13 @@ public class LevelProgress {
 		LevelStatus status = null;
 		switch (packType) {
 			case YELLOW_PACK:
-				status = yellowStars.a(level);
+				status = yellowStars.get(level);
 				break;
 			case RED_PACK:
-				status = redStars.a(level);
+				status = redStars.get(level);
 				break;
 			case BLUE_PACK:
-				status = blueStars.a(level);
+				status = blueStars.get(level);
 				break;
 		}
 		return status;
@@ -115,7 +115,7 @@ public class LevelProgress {
 				stars = new ArrayMap<Integer, LevelStatus>();
 		}
 
-		for (LevelStatus levelStatus : stars.c()) {
+		for (LevelStatus levelStatus : stars.values()) {
 			totalStars += levelStatus.getStars();
 		}
 		return totalStars;
@@ -139,10 +139,10 @@ public class LevelProgress {
 	}
 
 	public void flush() {
-		levelsPrefs.b();
+		levelsPrefs.flush();
 	}
 
 	public int getStarsRequired(int level) {
-		return starsRequired.a(level);
+		return starsRequired.get(level);
 	}
 }

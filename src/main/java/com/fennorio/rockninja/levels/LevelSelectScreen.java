@@ -218,7 +218,7 @@ public class LevelSelectScreen extends BaseScreen {
 					// The next screen receives the chosen LevelRef under the key "level".
 					Map<String, Object> params = new HashMap<String, Object>();
 					params.put("level", ref);
-					soundPlayer.pauseGameMusic();
+					soundPlayer.stopMenuMusic();
 					changeScreen(ScreenType.LEVEL_GAME_SCREEN, params);
 					gameStats.playClick();
 				}

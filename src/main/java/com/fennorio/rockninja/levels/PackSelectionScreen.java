@@ -56,7 +56,7 @@ public class PackSelectionScreen extends BaseScreen {
 		sound = game.getGameplay();
 
 		// Progress is saved every time this screen is constructed.
-		progress.saveProgress();
+		progress.loadProgress();
 
 		stage = new GameStage(game.getSpriteBatch());
 		InputMultiplexer inputMultiplexer = new InputMultiplexer(new NullInputListener());

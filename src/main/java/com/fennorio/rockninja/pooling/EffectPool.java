@@ -7,7 +7,7 @@ public class EffectPool extends Pool {
     private final Drawable template;
 
     @Override
-    protected Object b() {
+    protected Object newObject() {
         return newEffect();
     }
 

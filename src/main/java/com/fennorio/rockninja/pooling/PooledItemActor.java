@@ -14,7 +14,7 @@ public class PooledItemActor<T> extends Action {
 
     @Override
     public boolean a(float delta) {
-        pool.a(item);
+        pool.free(item);
         return true;
     }
 

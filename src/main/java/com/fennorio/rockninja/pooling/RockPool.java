@@ -15,7 +15,7 @@ public class RockPool extends Pool {
     private final PowerupManager spawner;
 
     @Override
-    protected Object b() {
+    protected Object newObject() {
         return newRock();
     }
 

@@ -211,7 +211,7 @@ public class DifficultySelectionScreen extends BaseScreen {
             @Override
             public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
                 soundPlayer.playClickSound();
-                progress.pauseGameMusic();
+                progress.stopMenuMusic();
                 game.setDifficulty(difficulty);
                 if (progressStore.isTutorialEnabled()) {
                     resources.loadTutorialAssets();

@@ -133,7 +133,7 @@ public class EndlessGameScreen extends BaseScreen {
                 }
                 resultScreen.configure(newHighscore, String.valueOf(score), String.valueOf(collectedCoins));
                 resultScreen.showWith(new Transition(TransitionType.BOTTOMTOTOP, 0.8F,
-                        Interpolation.v_2));
+                        Interpolation.exp5In));
 
                 if (rockManager.hasPendingPrize()) {
                     popup.enqueue(createMessageRow("New Achievements unlocked!"), 35F);
@@ -299,7 +299,7 @@ public class EndlessGameScreen extends BaseScreen {
 
         LabelStyle style = new LabelStyle(assets.getFontSmallNumbers(), Color.WHITE);
         com.badlogic.gdx.f.a.b.g startButtonImage = new com.badlogic.gdx.f.a.b.g(assets.getDojoPotion());
-        pauseLabel = new com.badlogic.gdx.f.a.b.h(new StringBuilder().b(gameData.getPotions()), style);
+        pauseLabel = new com.badlogic.gdx.f.a.b.h(new StringBuilder().append(gameData.getPotions()), style);
 
         pauseContainer = createHintButton(game, pauseLabel);
         pauseContainer
@@ -411,7 +411,7 @@ public class EndlessGameScreen extends BaseScreen {
                 if (!button.c_() && !gameplay.getPlayer().isDead()) {
                     int potion = gameplay.usePotion();
                     if (potion != -1) {
-                        label.a(new StringBuilder().b(potion));
+                        label.a(new StringBuilder().append(potion));
                     }
                 }
                 return false;
@@ -500,7 +500,7 @@ public class EndlessGameScreen extends BaseScreen {
     @Override
     public void show() {
         sessionTracker.pauseSession();
-        audioController.playMenuMusic();
+        audioController.playGameMusic();
     }
 
     @Override
@@ -520,7 +520,7 @@ public class EndlessGameScreen extends BaseScreen {
 
     @Override
     public void dispose() {
-        gameplay.d();
+        gameplay.dispose();
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
@@ -540,7 +540,7 @@ public class EndlessGameScreen extends BaseScreen {
     }
 
     private void resumeGame(boolean showMenu) {
-        audioController.playMenuMusic();
+        audioController.playGameMusic();
         if (state == GameState.GAME_PAUSED) {
             state = GameState.GAME_RUNNING;
             if (showMenu) {

@@ -32,7 +32,7 @@ public class LoadingScreen extends BaseScreen {
 		batch = game.getSpriteBatch();
 		progress = 0;
 		messageBuilder = new StringBuilder();
-		interpolator = Interpolation.o;
+		interpolator = Interpolation.sine;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class LoadingScreen extends BaseScreen {
 
 		// The switch below needs this value to equal exactly 1, so the interpolator must map 1 to
 		// exactly 1, or this screen never leaves.
-		this.progress = interpolator.a(progress);
+		this.progress = interpolator.apply(progress);
 
 		messageBuilder.setLength(0);
 		messageBuilder.append("Loading: ").append((int) (this.progress * 100)).append("%");

@@ -138,12 +138,12 @@ public class MenuScreen extends BaseScreen {
 
 		RepeatAction bobAction = com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.b(
 				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.1f),
-						com.badlogic.gdx.f.a.a.a.e(0, 0.1f, .3f, Interpolation.b),
-						com.badlogic.gdx.f.a.a.a.e(0, -0.1f, .3f, Interpolation.b),
+						com.badlogic.gdx.f.a.a.a.e(0, 0.1f, .3f, Interpolation.fade),
+						com.badlogic.gdx.f.a.a.a.e(0, -0.1f, .3f, Interpolation.fade),
 						com.badlogic.gdx.f.a.a.a.c(2)),
 				com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.e(0.1f,
-						-0f, .3f, Interpolation.b),
-						com.badlogic.gdx.f.a.a.a.e(-0.1f, -0f, .3f, Interpolation.b),
+						-0f, .3f, Interpolation.fade),
+						com.badlogic.gdx.f.a.a.a.e(-0.1f, -0f, .3f, Interpolation.fade),
 						com.badlogic.gdx.f.a.a.a.c(2))));
 
 		ninjaIcon.a(com.badlogic.gdx.f.a.a.a.b(220, 0, 0.4f));
@@ -379,7 +379,7 @@ public class MenuScreen extends BaseScreen {
 		sfx.start();
 
 		adManager.load();
-		adManager.playGameMusic();
+		adManager.playMenuMusic();
 
 		// Ends the STARTUP tracking that the loading screen began.
 		tracker.stopTracking(GameMode.STARTUP);

@@ -42,7 +42,7 @@ public class OptionsScreen extends SkippableScreen {
 		// the shared SLIDE_FAST preset (0.2 s, no interpolation).
 		super(stage, listener, true, game.getAssets().getTintedOverlay(
 				Skin.TINTED_OVERLAY_KEY), true, new Transition(
-				TransitionType.BOTTOMTOTOP, 0.3f, Interpolation.F),
+				TransitionType.BOTTOMTOTOP, 0.3f, Interpolation.swingOut),
 				Transition.SLIDE_FAST, false);
 		this.listener = listener;
 		this.resources = game.getAssets();
@@ -66,11 +66,11 @@ public class OptionsScreen extends SkippableScreen {
 				// Toggles from the stored flag, not from the box. Music is paused before the flag
 				// is cleared, and the flag is set before music plays again.
 				if (settings.isMusicEnabled()) {
-					musicPlayer.pauseGameMusic();
+					musicPlayer.stopMenuMusic();
 					settings.setMusicEnabled(false);
 				} else {
 					settings.setMusicEnabled(true);
-					musicPlayer.playGameMusic();
+					musicPlayer.playMenuMusic();
 				}
 			}
 		});
@@ -86,7 +86,7 @@ public class OptionsScreen extends SkippableScreen {
 					settings.setSoundEnabled(false);
 				} else {
 					settings.setSoundEnabled(true);
-					resources.getClickSound().a();
+					resources.getClickSound().play();
 				}
 			}
 		});

@@ -47,13 +47,13 @@ public class TutorialScreen extends BaseScreen {
 				if (step == 1) {
 					hintThree.b(800f);
 					hintThree.a(com.badlogic.gdx.f.a.a.a.b(-460f, 0f, 0.5f,
-							Interpolation.b));
+							Interpolation.fade));
 					stage.b(hintThree);
 					step++;
 				} else if (step == 2) {
 					hintTwo.a(360f, -hintTwo.n());
 					hintTwo.a(com.badlogic.gdx.f.a.a.a
-							.a(360f, 95f, 0.5f, Interpolation.b));
+							.a(360f, 95f, 0.5f, Interpolation.fade));
 					stage.b(hintTwo);
 					step++;
 				} else if (step == 3) {
@@ -135,7 +135,7 @@ public class TutorialScreen extends BaseScreen {
 		hintOne.a(40f, stage.getScale());
 		hintOne.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(0.2f),
 				com.badlogic.gdx.f.a.a.a.a(40f, 140f, 0.5f,
-						Interpolation.b)));
+						Interpolation.fade)));
 
 		stage.b(hintOne);
 		stage.b(continueHint);

@@ -382,7 +382,7 @@ public class ShopScreen extends SkippableScreen {
 			ShopItem item) {
 		StateShopCard ninjaCard = new StateShopCard(this,
 				character,
-				new TextureRegionDrawable(assets.getHeroEffect(character).a(0f)),
+				new TextureRegionDrawable(assets.getHeroEffect(character).getKeyFrame(0f)),
 				item,
 				initialState,
 				new SelectionCallback() {
@@ -657,7 +657,7 @@ public class ShopScreen extends SkippableScreen {
 		counter.setDuration(.5f);
 
 		counter.start(playerProfile.getCoins(), amount, playSoundFx);
-		counter.setInterpolation(Interpolation.a);
+		counter.setInterpolation(Interpolation.linear);
 		balanceLabel.a(counter);
 		soundManager.playCoinSound();
 	}

@@ -37,7 +37,7 @@ public class PaddedNumberFormatter {
 
     public CharSequence formatIntoBuffer(int number, StringBuilder buf) {
         int width = buf.b();
-        buf.a(0);
+        buf.setLength(0);
 
         boolean zero = number == 0;
         // power is long so it can reach 10^10 for the largest int without overflowing.
@@ -51,7 +51,7 @@ public class PaddedNumberFormatter {
             // 100 gives r=90, n=9; power 1000 gives r=100, n=1.
             r = l % power;
             n = r * 10 / power;
-            buf.a(n);
+            buf.append(n);
             number -= r;
             power *= 10;
             width--;
@@ -59,14 +59,14 @@ public class PaddedNumberFormatter {
         // Zero gets no digit from the loop, so one is added here while width remains.
         if (zero && width > 0) {
             // at least one digit
-            buf.a(0L);
+            buf.append(0L);
             width--;
         }
 
         for (; width > 0 && fillCharacter != null; width--) {
-            buf.b(padChar);
+            buf.append(padChar);
         }
-        buf.d();
+        buf.reverse();
 
 
         return buf;

@@ -13,11 +13,11 @@ public class RandomDelayTimer {
         this.maxDelay = max;
 
         // The first firing falls between 0 and min + mainStartDelay, not between min and max.
-        timeLeft = MathUtils.a(0, min + mainStartDelay);
+        timeLeft = MathUtils.random(0, min + mainStartDelay);
     }
 
     private float randomDelay() {
-        return MathUtils.a(minDelay, maxDelay);
+        return MathUtils.random(minDelay, maxDelay);
     }
 
     public boolean update(float delta) {

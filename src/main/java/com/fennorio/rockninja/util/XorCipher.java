@@ -23,12 +23,12 @@ public class XorCipher {
     }
 
     private static byte[] base64Decode(String payload) {
-        return Base64Coder.a(payload);
+        return Base64Coder.decode(payload);
     }
 
     private static String base64Encode(byte[] data) {
         // All whitespace is stripped from the encoded text.
-        return new String(Base64Coder.a(data)).replaceAll("\\s", "");
+        return new String(Base64Coder.encode(data)).replaceAll("\\s", "");
     }
 
 }

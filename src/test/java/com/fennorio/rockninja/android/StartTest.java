@@ -25,7 +25,7 @@ public class StartTest {
         assertTrue(driver.game().getEventBus() instanceof InAppBillingManager);
 
         assertTrue(driver.idleUntil(ScreenType.MENU_SCREEN, 30));
-        assertTrue(driver.game().getAssets().getMenuMusic().e());
+        assertTrue(driver.game().getAssets().getMenuMusic().isPlaying());
     }
 
     /** Issue 9: a screen of 960x720 or more loads the HD atlases, and every asset is found there too. */

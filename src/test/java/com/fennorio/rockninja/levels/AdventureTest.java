@@ -74,7 +74,7 @@ public class AdventureTest {
     public void levelsOpenByTheStarsOfTheirPackAndTheStarsAreKept() {
         GameDriver.start().idle(1);
         LevelProgress progress = new LevelProgress();
-        progress.saveProgress();
+        progress.loadProgress();
         for (int level = 1; level <= 4; level++) {
             progress.updateLevelStatus(new LevelRef(PackType.YELLOW_PACK, level), true, 3);
         }
@@ -86,7 +86,7 @@ public class AdventureTest {
         assertTrue(progress.isLevelLocked(PackType.RED_PACK, 6));
 
         LevelProgress restarted = new LevelProgress();
-        restarted.saveProgress();
+        restarted.loadProgress();
         assertEquals(12, restarted.getTotalStars(PackType.YELLOW_PACK));
         assertEquals(2, restarted.getStatus(new LevelRef(PackType.RED_PACK, 1)).getStars());
         for (int level = 5; level <= 9; level++) {

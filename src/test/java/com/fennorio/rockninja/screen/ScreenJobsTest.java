@@ -186,10 +186,10 @@ public class ScreenJobsTest {
     public void musicAndSoundSwitchedOffAreKeptAndObeyedAndCreditsGoBackToTheOptions() {
         startAtMenu();
         Music menuMusic = driver.game().getAssets().getMenuMusic();
-        assertTrue(menuMusic.e());
+        assertTrue(menuMusic.isPlaying());
         driver.tap(50, 58).idle(1); // Settings
         driver.tapText("Music:");
-        assertFalse(menuMusic.e());
+        assertFalse(menuMusic.isPlaying());
         driver.tapText("Sound:");
         assertFalse(prefs.isSoundEnabled());
 
@@ -201,10 +201,10 @@ public class ScreenJobsTest {
         restart();
         assertFalse(prefs.isMusicEnabled());
         assertFalse(prefs.isSoundEnabled());
-        assertFalse(driver.game().getAssets().getMenuMusic().e());
+        assertFalse(driver.game().getAssets().getMenuMusic().isPlaying());
         playEasyThroughTutorial();
-        assertFalse(driver.game().getAssets().getFuzzyMusic().e());
-        assertFalse(driver.game().getAssets().getGameplayMusic().e());
+        assertFalse(driver.game().getAssets().getFuzzyMusic().isPlaying());
+        assertFalse(driver.game().getAssets().getGameplayMusic().isPlaying());
     }
 
     @Test
@@ -231,22 +231,22 @@ public class ScreenJobsTest {
         startAtMenu();
         Music menuMusic = driver.game().getAssets().getMenuMusic();
         android().callActivityOnPause(driver.activity);
-        assertFalse(menuMusic.e());
+        assertFalse(menuMusic.isPlaying());
         android().callActivityOnResume(driver.activity);
-        assertTrue(menuMusic.e());
+        assertTrue(menuMusic.isPlaying());
         EndlessGameScreen game = playEasyThroughTutorial();
         Music music = driver.game().getAssets().getFuzzyMusic();
-        assertTrue(music.e());
+        assertTrue(music.isPlaying());
 
         android().callActivityOnPause(driver.activity);
         assertEquals(GameState.GAME_PAUSED, game.state);
-        assertFalse(music.e());
+        assertFalse(music.isPlaying());
 
         android().callActivityOnResume(driver.activity);
         driver.idle(1);
         assertEquals(GameState.GAME_PAUSED, game.state);
         driver.tap(400, 292).idle(0.5); // Resume
         assertEquals(GameState.GAME_RUNNING, game.state);
-        assertTrue(music.e());
+        assertTrue(music.isPlaying());
     }
 }

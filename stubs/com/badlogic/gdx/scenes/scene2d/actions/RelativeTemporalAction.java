@@ -32,7 +32,7 @@ public abstract class RelativeTemporalAction extends Action {
 		float last = percent;
 		percent = complete ? 1 : time / duration;
 		if (interpolation != null)
-			percent = interpolation.a(percent);
+			percent = interpolation.apply(percent);
 		c(percent - last);
 		if (complete)
 			e();

@@ -33,7 +33,7 @@ public class Skin {
 
 	/** getRegion: throws when the atlas has no region of that name */
 	public TextureRegion a(String name) {
-		TextureRegion region = atlas.a(name);
+		TextureRegion region = atlas.findRegion(name);
 		if (region == null)
 			throw new IllegalArgumentException("No region in the atlas named: " + name);
 		return region;

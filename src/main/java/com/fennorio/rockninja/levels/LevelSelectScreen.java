@@ -3,6 +3,7 @@ package com.fennorio.rockninja.levels;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
@@ -123,7 +124,7 @@ public class LevelSelectScreen extends BaseScreen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(accentColor.r, accentColor.g, accentColor.b, accentColor.a);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();
 	}

@@ -9,6 +9,7 @@ import com.badlogic.gdx.f.a.b.r;
 import com.badlogic.gdx.f.a.c.e;
 import com.badlogic.gdx.f.a.f;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -113,7 +114,7 @@ public class PackSelectionScreen extends BaseScreen {
 	public void render(float delta) {
 		Gdx.gl.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
 		// color buffer bit
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();

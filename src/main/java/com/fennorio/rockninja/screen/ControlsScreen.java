@@ -3,6 +3,7 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -70,7 +71,7 @@ public class ControlsScreen extends BaseScreen {
     public void render(float delta) {
         Gdx.gl.glClearColor(Skin.c.r, Skin.c.g, Skin.c.b, Skin.c.a);
         // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
         effects.addHorizontal(delta);
         stage.a(Gdx.graphics.getDeltaTime());

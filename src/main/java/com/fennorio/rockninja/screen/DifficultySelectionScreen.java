@@ -3,6 +3,7 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
@@ -92,7 +93,7 @@ public class DifficultySelectionScreen extends BaseScreen {
     public void render(float delta) {
         // Clears to opaque orange (r 1, g 0.4, b 0).
         Gdx.gl.glClearColor(1.0f, 0.4f, 0.0f, 1.0f);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
         stage.a(Gdx.graphics.getDeltaTime());
         stage.a();
     }

@@ -3,6 +3,7 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -482,7 +483,7 @@ public class EndlessGameScreen extends BaseScreen {
 
     private void drawFrame(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 0);
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
         gameplay.updateTimers(delta);
         stage.a();
     }

@@ -1,6 +1,7 @@
 package com.fennorio.rockninja.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -59,7 +60,7 @@ public class LoadingScreen extends BaseScreen {
 
 		// rendering black screen
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();

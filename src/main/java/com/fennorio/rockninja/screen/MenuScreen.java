@@ -4,6 +4,7 @@ import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Interpolation.BounceOut;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -94,7 +95,7 @@ public class MenuScreen extends BaseScreen {
 	public void render(float delta) {
 		// clear the screen.
 		Gdx.gl.glClearColor(0, 0.33f, 0.72f, 1);
-		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		stage.a(delta);
 		stage.a();

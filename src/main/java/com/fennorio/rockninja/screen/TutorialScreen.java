@@ -3,6 +3,7 @@ package com.fennorio.rockninja.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.f.a.f;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
@@ -84,7 +85,7 @@ public class TutorialScreen extends BaseScreen {
 		// Cleared to opaque black every frame before the stage is drawn.
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		// GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		stage.a(Gdx.graphics.getDeltaTime());
 		stage.a();

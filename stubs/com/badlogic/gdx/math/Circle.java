@@ -1,26 +1,24 @@
-// Stand-in for libGDX Circle: x, y, radius as the fields a, b, c. Not libGDX's code.
+// Stand-in for libGDX Circle: x, y, radius. Not libGDX's code.
 package com.badlogic.gdx.math;
 
 public class Circle {
-	public float a, b, c;
+	public float x, y, radius;
 
 	public Circle() {
 	}
 
 	public Circle(float x, float y, float radius) {
-		a = x;
-		b = y;
-		c = radius;
+		this.x = x;
+		this.y = y;
+		this.radius = radius;
 	}
 
-	/** setPosition */
 	public void setPosition(float x, float y) {
-		a = x;
-		b = y;
+		this.x = x;
+		this.y = y;
 	}
 
-	/** setRadius */
 	public void setRadius(float radius) {
-		c = radius;
+		this.radius = radius;
 	}
 }

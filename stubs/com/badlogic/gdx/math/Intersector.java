@@ -7,14 +7,14 @@ public class Intersector {
 	}
 
 	public static boolean overlaps(Circle c1, Circle c2) {
-		float dx = c1.a - c2.a, dy = c1.b - c2.b, r = c1.c + c2.c;
+		float dx = c1.x - c2.x, dy = c1.y - c2.y, r = c1.radius + c2.radius;
 		return dx * dx + dy * dy < r * r;
 	}
 
 	public static boolean overlaps(Circle circle, Rectangle r) {
-		float cx = Math.max(r.c, Math.min(circle.a, r.c + r.e));
-		float cy = Math.max(r.d, Math.min(circle.b, r.d + r.f));
-		float dx = circle.a - cx, dy = circle.b - cy;
-		return dx * dx + dy * dy < circle.c * circle.c;
+		float cx = Math.max(r.x, Math.min(circle.x, r.x + r.width));
+		float cy = Math.max(r.y, Math.min(circle.y, r.y + r.height));
+		float dx = circle.x - cx, dy = circle.y - cy;
+		return dx * dx + dy * dy < circle.radius * circle.radius;
 	}
 }

@@ -1,31 +1,28 @@
-// Stand-in for libGDX Rectangle: x, y, width, height as the fields c, d, e, f. Not libGDX's code.
+// Stand-in for libGDX Rectangle: x, y, width, height. Not libGDX's code.
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-	public float c, d, e, f;
+	public float x, y, width, height;
 
 	public Rectangle() {
 	}
 
 	public Rectangle(float x, float y, float width, float height) {
-		c = x;
-		d = y;
-		e = width;
-		f = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 	}
 
-	/** getWidth */
 	public float getWidth() {
-		return e;
+		return width;
 	}
 
-	/** getHeight */
 	public float getHeight() {
-		return f;
+		return height;
 	}
 
-	/** overlaps */
 	public boolean overlaps(Rectangle r) {
-		return c < r.c + r.e && c + e > r.c && d < r.d + r.f && d + f > r.d;
+		return x < r.x + r.width && x + width > r.x && y < r.y + r.height && y + height > r.y;
 	}
 }

@@ -1,51 +1,46 @@
-// Stand-in for libGDX Vector2: x and y as the fields d and e. Not libGDX's code.
+// Stand-in for libGDX Vector2: its x and y. Not libGDX's code.
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-	public float d, e;
+	public float x, y;
 
 	public Vector2() {
 	}
 
 	public Vector2(float x, float y) {
-		d = x;
-		e = y;
+		this.x = x;
+		this.y = y;
 	}
 
 	public Vector2(Vector2 v) {
-		this(v.d, v.e);
+		this(v.x, v.y);
 	}
 
-	/** set */
 	public Vector2 set(float x, float y) {
-		d = x;
-		e = y;
+		this.x = x;
+		this.y = y;
 		return this;
 	}
 
-	/** add */
 	public Vector2 add(float x, float y) {
-		return set(d + x, e + y);
+		return set(this.x + x, this.y + y);
 	}
 
-	/** sub */
 	public Vector2 sub(float x, float y) {
-		return set(d - x, e - y);
+		return set(this.x - x, this.y - y);
 	}
 
-	/** nor */
 	public Vector2 nor() {
-		float len = (float) Math.sqrt(d * d + e * e);
-		return len == 0 ? this : set(d / len, e / len);
+		float len = (float) Math.sqrt(x * x + y * y);
+		return len == 0 ? this : set(x / len, y / len);
 	}
 
-	/** scl */
 	public Vector2 scl(float s) {
-		return set(d * s, e * s);
+		return set(x * s, y * s);
 	}
 
 	@Override
 	public String toString() {
-		return "(" + d + "," + e + ")";
+		return "(" + x + "," + y + ")";
 	}
 }

@@ -471,8 +471,8 @@ public class GameLevel implements Disposable {
 						targetZone.getHitBounds())) {
 					// Push factor is 10000 * delta, 160 at a 0.016 s frame, and is scaled again by
 					// speedScale during a potion.
-					Vector2 movement = new Vector2(rock.getBounds().a, rock.getBounds().b).sub(targetZone.getHitBounds().a,
-							targetZone.getHitBounds().b).nor().scl(10000 * delta);
+					Vector2 movement = new Vector2(rock.getBounds().x, rock.getBounds().y).sub(targetZone.getHitBounds().x,
+							targetZone.getHitBounds().y).nor().scl(10000 * delta);
 					if (player.isPotionActive()) {
 						movement.scl(PowerupManager.speedScale);
 					}

@@ -74,8 +74,8 @@ public class ScalingViewport extends Viewport {
         }
 
         // The sizes are rounded to whole numbers before the base Viewport update uses them.
-        a(Math.round(size.d));
-        b(Math.round(size.e));
+        a(Math.round(size.x));
+        b(Math.round(size.y));
 
         super.update(screenWidth, screenHeight, centerCamera);
 

@@ -138,7 +138,7 @@ public class EndlessGameTest {
             for (Actor actor : level.powerupGroup.D()) {
                 PowerUpType type = ((FallingPowerup) actor).getType();
                 if (!caught.add(type)) continue;
-                actor.a(level.ninja.getBounds().c, 30); // dropped onto the ninja, who catches it
+                actor.a(level.ninja.getBounds().x, 30); // dropped onto the ninja, who catches it
                 driver.idle(0.1);
                 assertFalse(level.powerupGroup.D().contains(actor, true));
                 switch (type) {
@@ -158,7 +158,7 @@ public class EndlessGameTest {
             for (Actor actor : level.fallingItemGroup.D()) {
                 if (hand.size > 0 && hand.get(0) != ((DarumaActor) actor).getColor()) continue;
                 int rocks = level.rockGroup.D().size, points = score.getScore(), held = hand.size;
-                actor.a(level.ninja.getBounds().c, 30);
+                actor.a(level.ninja.getBounds().x, 30);
                 driver.idle(0.1);
                 assertFalse(level.fallingItemGroup.D().contains(actor, true));
                 if (held == 2 && hand.size == 0 && rocks > 1) { // (unless the ninja ran into another daruma meanwhile)

@@ -106,7 +106,7 @@ public class Actor {
 
 	/** Turns a point in the parent's coordinates into this actor's, undoing position, rotation and scale. */
 	public Vector2 parentToLocalCoordinates(Vector2 p) {
-		float px = p.d - x - originX, py = p.e - y - originY;
+		float px = p.x - x - originX, py = p.y - y - originY;
 		if (rotation != 0) {
 			double radians = Math.toRadians(rotation);
 			float cos = (float) Math.cos(radians), sin = (float) Math.sin(radians);

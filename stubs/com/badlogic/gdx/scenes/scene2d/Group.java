@@ -35,7 +35,7 @@ public class Group extends Actor {
 			if (!child.visible)
 				continue;
 			child.parentToLocalCoordinates(p.set(x, y));
-			Actor hit = child.a(p.d, p.e, touchable);
+			Actor hit = child.a(p.x, p.y, touchable);
 			if (hit != null)
 				return hit;
 		}

@@ -23,17 +23,17 @@ public class InputListener implements EventListener {
 		Vector2 p = event.listenerActor.stageToLocalCoordinates(new Vector2(event.stageX, event.stageY));
 		switch (event.type) {
 		case touchDown:
-			return a(event, p.d, p.e, event.pointer, event.button);
+			return a(event, p.x, p.y, event.pointer, event.button);
 		case touchUp:
-			b(event, p.d, p.e, event.pointer, event.button);
+			b(event, p.x, p.y, event.pointer, event.button);
 			return true;
 		case touchDragged:
-			a(event, p.d, p.e, event.pointer);
+			a(event, p.x, p.y, event.pointer);
 			return true;
 		case mouseMoved:
-			return a(event, p.d, p.e);
+			return a(event, p.x, p.y);
 		case scrolled:
-			return b(event, p.d, p.e, event.scrollAmount);
+			return b(event, p.x, p.y, event.scrollAmount);
 		default:
 			return false;
 		}

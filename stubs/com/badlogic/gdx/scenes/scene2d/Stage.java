@@ -104,7 +104,7 @@ public class Stage implements InputProcessor {
 	private Actor hit(float stageX, float stageY, boolean touchable) {
 		validate(root);
 		Vector2 p = root.parentToLocalCoordinates(new Vector2(stageX, stageY));
-		return root.a(p.d, p.e, touchable);
+		return root.a(p.x, p.y, touchable);
 	}
 
 	public void addTouchFocus(EventListener listener, Actor listenerActor, Actor target, int pointer) {
@@ -116,8 +116,8 @@ public class Stage implements InputProcessor {
 		InputEvent event = new InputEvent();
 		event.stage = this;
 		event.type = type;
-		event.stageX = p.d;
-		event.stageY = p.e;
+		event.stageX = p.x;
+		event.stageY = p.y;
 		event.pointer = pointer;
 		event.button = button;
 		return event;

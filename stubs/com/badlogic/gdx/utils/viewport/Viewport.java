@@ -65,8 +65,8 @@ public abstract class Viewport {
 	public Vector2 unproject(Vector2 screen) {
 		if (screenWidth <= 0 || screenHeight <= 0)
 			return screen;
-		float x = (screen.d - screenX) * worldWidth / screenWidth;
-		float y = (fullHeight - screen.e - screenY) * worldHeight / screenHeight;
+		float x = (screen.x - screenX) * worldWidth / screenWidth;
+		float y = (fullHeight - screen.y - screenY) * worldHeight / screenHeight;
 		return screen.set(x, y);
 	}
 }

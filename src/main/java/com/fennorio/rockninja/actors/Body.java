@@ -56,11 +56,11 @@ public class Body extends Actor {
     }
 
     public float getSize() {
-        return image.c;
+        return image.radius;
     }
 
     public void applyImpulse(Vector2 impulse) {
-        velocity.add(impulse.d, impulse.e);
+        velocity.add(impulse.x, impulse.y);
     }
 
     /** Bottom of the scaled body. */
@@ -76,20 +76,20 @@ public class Body extends Actor {
     @Override
     public void a(float delta) {
         super.a(delta);
-        velocity.add(bounds.d * delta, bounds.e * delta);
-        a(k() + velocity.d * delta, l() + velocity.e * delta);
-        if (B() < level.getGroundY() && velocity.e < 0) {
+        velocity.add(bounds.x * delta, bounds.y * delta);
+        a(k() + velocity.x * delta, l() + velocity.y * delta);
+        if (B() < level.getGroundY() && velocity.y < 0) {
             c(l() + level.getGroundY() - B());
-            velocity.e = -velocity.e * elasticity;
+            velocity.y = -velocity.y * elasticity;
             if (listener != null) listener.onHit(this);
         }
-        if (level.hasWalls() && (k() < 0 && velocity.d < 0 || k() + m() > WORLD_WIDTH && velocity.d > 0)) {
-            velocity.d = -velocity.d;
+        if (level.hasWalls() && (k() < 0 && velocity.x < 0 || k() + m() > WORLD_WIDTH && velocity.x > 0)) {
+            velocity.x = -velocity.x;
         }
         image.setPosition(k() + s(), l() + t());
         image.setRadius(s() * u());
 
-        boolean outside = !level.hasWalls() && (velocity.d < 0 && k() + m() < 0 || velocity.d > 0 && k() > WORLD_WIDTH)
+        boolean outside = !level.hasWalls() && (velocity.x < 0 && k() + m() < 0 || velocity.x > 0 && k() > WORLD_WIDTH)
                 || l() > level.getHeight() || l() + n() < level.getMinY();
         if (outside) {
             a();

@@ -64,7 +64,7 @@ public class Boulder extends Body implements Poolable {
                 image.x().a = 1;
                 image.f(1);
                 group.b(image);
-                image.a(createPopAction(image, body.getBounds().c));
+                image.a(createPopAction(image, body.getBounds().radius));
                 combo.registerHit();
             }
 
@@ -105,7 +105,7 @@ public class Boulder extends Body implements Poolable {
         delta = timeManager.isPotionActive() ? delta / PowerupManager.speedScale : delta;
         super.a(delta);
         // Clamped to ±180 before scaling by delta, so -250 acts as -180 and 90 stays 90.
-        float diff = Math.abs(velocity.d) < 180f ? velocity.d : 180f * Math.signum(velocity.d);
+        float diff = Math.abs(velocity.x) < 180f ? velocity.x : 180f * Math.signum(velocity.x);
         h(w() - diff * delta);
     }
 
@@ -124,7 +124,7 @@ public class Boulder extends Body implements Poolable {
     // splits the boulder into four shards, one per corner
     private void shatter(boolean noCombo) {
         // For image.c of 50 this is 20; createShard passes 40 to c and 20 to e.
-        float shardSize = image.c / 2.5f;
+        float shardSize = image.radius / 2.5f;
         float tempX = k();
 
         // The four shards take angles 0, 90, 180 and -90. Offset signs follow each shard's side.
@@ -147,8 +147,8 @@ public class Boulder extends Body implements Poolable {
         // Skipped for explode() (noCombo true) and while the combo is locked.
         if (!noCombo && !combo.isLocked()) {
             // With min 20 and max 60 the midpoint is 40: 50 gives 1, 30 gives 1.5, 15 gives 2.
-            float multiplier = image.c > (level.getMaxRadius() + level.getMinRadius()) / 2 ? 1f
-                    : image.c < level.getMinRadius() ? 2f : 1.5f;
+            float multiplier = image.radius > (level.getMaxRadius() + level.getMinRadius()) / 2 ? 1f
+                    : image.radius < level.getMinRadius() ? 2f : 1.5f;
             combo.addCombo(multiplier);
         }
         // The callback is told before the shatter listener, so the listener sees the boulder
@@ -171,7 +171,7 @@ public class Boulder extends Body implements Poolable {
         shard.a(x, y);
         shard.c(size * 2, size * 2);
         // Shards inherit the boulder's velocity plus the random offset.
-        shard.velocity.set(velocity.d + velX, velocity.e + velY);
+        shard.velocity.set(velocity.x + velX, velocity.y + velY);
         shard.e(size, size);
         shard.h(dirX);
         shard.b(x().r, x().g, x().b, 1);
@@ -219,7 +219,7 @@ public class Boulder extends Body implements Poolable {
 
     private static Action createShardAction(RockPool shardPool, SlowableBody shard) {
         // Sign is opposite to the shard's first velocity component, magnitude 60 to 360.
-        return a.a(a.b(a.a(shard.velocity.d >= 0 ? -MathUtils.random(60f, 360f) : MathUtils.random(60f, 360f), 1.2f),
+        return a.a(a.b(a.a(shard.velocity.x >= 0 ? -MathUtils.random(60f, 360f) : MathUtils.random(60f, 360f), 1.2f),
                        a.a(a.c(0.4f), a.a(0.8f))),
                    pooledAction(shardPool, shard),
                    a.a());

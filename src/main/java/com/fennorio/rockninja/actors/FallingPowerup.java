@@ -23,21 +23,21 @@ public class FallingPowerup extends MovingActor {
     @Override
     public void a(float delta) {
         // Does not call super.a, which would otherwise apply this same motion step a second time.
-        velocity.add(acceleration.d * delta, acceleration.e * delta);
+        velocity.add(acceleration.x * delta, acceleration.y * delta);
         a(
-                k() + velocity.d * delta,
-                l() + velocity.e * delta
+                k() + velocity.x * delta,
+                l() + velocity.y * delta
         );
 
         // Lands on height 30 and bounces back scaled by the bounce fraction: falling at -100 with
         // 0.2 rebounds at 20.
         if (l() < 30f) {
             c(30f);
-            velocity.e = -velocity.e * bounce;
+            velocity.y = -velocity.y * bounce;
         }
 
-        bounds.c = k();
-        bounds.d = l();
+        bounds.x = k();
+        bounds.y = l();
     }
 
     @Override

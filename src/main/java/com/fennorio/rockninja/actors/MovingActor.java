@@ -61,10 +61,10 @@ public class MovingActor extends Actor {
 
         // Velocity updates before the move: from rest, acceleration -100 and delta 0.1 give
         // velocity -10 and a move of -1.
-        velocity.add(acceleration.d * delta, acceleration.e * delta);
-        a(k() + velocity.d * delta, l() + velocity.e * delta);
-        bounds.c = k();
-        bounds.d = l();
+        velocity.add(acceleration.x * delta, acceleration.y * delta);
+        a(k() + velocity.x * delta, l() + velocity.y * delta);
+        bounds.x = k();
+        bounds.y = l();
     }
 
     @Override

@@ -69,10 +69,10 @@ public class PlayerActor extends MovingActor {
         if (Math.abs(steering) > 10.0f) {
             steering = Math.signum(steering) * 10.0f;
         }
-        velocity.d = computeVelocity(delta, steering);
+        velocity.x = computeVelocity(delta, steering);
 
         // set state of player image
-        float velXSignum = Math.signum(velocity.d);
+        float velXSignum = Math.signum(velocity.x);
         if (velXSignum == 1.0f) {
             state = state.MOVING_RIGHT;
         } else if (velXSignum == -1.0f) {
@@ -81,7 +81,7 @@ public class PlayerActor extends MovingActor {
             state = state.STANDING;
         }
 
-        a(k() + velocity.d * delta,
+        a(k() + velocity.x * delta,
                 l() + 0f /* TODO apply gravity? */);
 
         // prevent exiting screen
@@ -93,12 +93,12 @@ public class PlayerActor extends MovingActor {
             b(-12f);
         }
 
-        bounds.c = k() + 12f;
-        bounds.d = l();
+        bounds.x = k() + 12f;
+        bounds.y = l();
 
         if (blinking) {
             // Same 14 offset as startBlinking, so the effect does not jump when blinking starts.
-            blinkEffect.a(getBounds().c + 14f, getBounds().d);
+            blinkEffect.a(getBounds().x + 14f, getBounds().y);
         }
     }
 
@@ -112,13 +112,13 @@ public class PlayerActor extends MovingActor {
 
             // Also taken when starting from rest, since signum of zero velocity is 0: steering 10
             // from standing gives 600 times sensitivity over 8.
-            if (Math.signum(steering) != Math.signum(velocity.d)) {
+            if (Math.signum(steering) != Math.signum(velocity.x)) {
                 // in case the user is doing a hard change: smooth out the change more effectively to be less jarring
                 newVel = newVel / 8f;
-            } else if (Math.abs(newVel) > Math.abs(velocity.d)) {
+            } else if (Math.abs(newVel) > Math.abs(velocity.x)) {
                 // Speeding up eases in by ten times the gap per second: velocity 100, target 300,
                 // delta 0.016 gives 132. Slowing down takes effect at once.
-                newVel = velocity.d + Math.signum(steering) * Math.abs(newVel - velocity.d) * delta * 10.0f;
+                newVel = velocity.x + Math.signum(steering) * Math.abs(newVel - velocity.x) * delta * 10.0f;
             }
         }
         return newVel;
@@ -183,7 +183,7 @@ public class PlayerActor extends MovingActor {
     public void startBlinking() {
         blinking = true;
         blinkEffect.a();
-        blinkEffect.a(getBounds().c + 14f, getBounds().d);
+        blinkEffect.a(getBounds().x + 14f, getBounds().y);
     }
 
     public void stopBlinking() {

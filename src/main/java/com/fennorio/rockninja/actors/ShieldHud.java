@@ -29,8 +29,8 @@ public class ShieldHud extends Actor {
     }
 
     private void follow() {
-        hitBounds.setPosition(ninja.getBounds().c + ninja.m() / 2f, ninja.l() + ninja.n() / 2f);
-        a(hitBounds.a - RADIUS, hitBounds.b - RADIUS);
+        hitBounds.setPosition(ninja.getBounds().x + ninja.m() / 2f, ninja.l() + ninja.n() / 2f);
+        a(hitBounds.x - RADIUS, hitBounds.y - RADIUS);
         c(RADIUS * 2, RADIUS * 2);
     }
 

@@ -351,8 +351,8 @@ public class LevelGameController implements Disposable {
 			// check collision with rock
 			if (player.isShieldActive()) {
 				if (Intersector.overlaps(rock.getBounds(), hud.getHitBounds())) {
-					Vector2 rockPos = new Vector2(rock.getBounds().a, rock.getBounds().b);
-					Vector2 bounceDir = rockPos.sub(hud.getHitBounds().a, hud.getHitBounds().b).nor().scl(10000f * delta);
+					Vector2 rockPos = new Vector2(rock.getBounds().x, rock.getBounds().y);
+					Vector2 bounceDir = rockPos.sub(hud.getHitBounds().x, hud.getHitBounds().y).nor().scl(10000f * delta);
 					if (player.isPotionActive())
 						bounceDir.scl(PowerupManager.speedScale);
 					rock.applyImpulse(bounceDir);

@@ -44,13 +44,13 @@ public class BodyTest {
         Body body = body(false, 100, 0, new Group());
         float impact = 0;
         while (hits == 0) {
-            impact = body.velocity.e;
+            impact = body.velocity.y;
             body.a(0.01f);
         }
         assertEquals(30f, body.B(), 0.001f);
-        assertEquals(-(impact - 2f) * 0.5f, body.velocity.e, 0.001f);
-        assertEquals(110f, body.getBounds().a, 0.001f);
-        assertEquals(40f, body.getBounds().b, 0.001f);
+        assertEquals(-(impact - 2f) * 0.5f, body.velocity.y, 0.001f);
+        assertEquals(110f, body.getBounds().x, 0.001f);
+        assertEquals(40f, body.getBounds().y, 0.001f);
     }
 
     @Test
@@ -64,6 +64,6 @@ public class BodyTest {
         Body walled = body(true, 780, 100, group);
         for (int i = 0; i < 100; i++) walled.a(0.05f);
         assertEquals(1, finished);
-        assertTrue(walled.velocity.d < 0 && walled.k() + walled.m() <= 805);
+        assertTrue(walled.velocity.x < 0 && walled.k() + walled.m() <= 805);
     }
 }

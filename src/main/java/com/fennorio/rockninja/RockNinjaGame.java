@@ -65,9 +65,9 @@ public class RockNinjaGame extends Game {
 
     private final ItemSource eventBus;
 
-    private final ShopListener adService;
+    private final ShopListener eventLog;
 
-    private final MenuListener inputHandler;
+    private final MenuListener adService;
 
     private final Named socialService;
 
@@ -77,12 +77,12 @@ public class RockNinjaGame extends Game {
      * All seven services are final and only set here, so each getter returns exactly the instance
      * passed in.
      */
-    public RockNinjaGame(CallbackHolder platformInfo, GameView saveService, ItemSource eventBus, ShopListener adService, MenuListener inputHandler, Named socialService, SimpleListener purchaseService) {
+    public RockNinjaGame(CallbackHolder platformInfo, GameView saveService, ItemSource eventBus, ShopListener eventLog, MenuListener adService, Named socialService, SimpleListener purchaseService) {
         this.platformInfo = platformInfo;
         this.saveService = saveService;
         this.eventBus = eventBus;
+        this.eventLog = eventLog;
         this.adService = adService;
-        this.inputHandler = inputHandler;
         this.socialService = socialService;
         this.purchaseService = purchaseService;
     }
@@ -115,10 +115,10 @@ public class RockNinjaGame extends Game {
             }
         });
 
-        // stats must exist before the Controller, which receives it along with inputHandler and
+        // stats must exist before the Controller, which receives it along with adService and
         // playerData.
         stats = new GameListener();
-        controller = new Controller(inputHandler, playerData, stats);
+        controller = new Controller(adService, playerData, stats);
         controller.init();
 
         // Shown last because screens receive this game and may read any field set above.
@@ -152,8 +152,8 @@ public class RockNinjaGame extends Game {
         return eventBus;
     }
 
-    public ShopListener getAdService() {
-        return adService;
+    public ShopListener getEventLog() {
+        return eventLog;
     }
 
     public GameListener getStats() {

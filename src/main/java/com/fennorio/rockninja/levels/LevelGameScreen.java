@@ -66,7 +66,7 @@ public class LevelGameScreen extends BaseScreen {
 		this.camera = game.getPlayerData();
 		this.levelEvents = game.getStats();
 		this.navigator = game.getController();
-		this.progress = game.getAdService();
+		this.progress = game.getEventLog();
 		this.levelQueue = game.getLevelManager();
 		this.timer = game.getSpawner();
 		input = new TiltTouchInput(camera);

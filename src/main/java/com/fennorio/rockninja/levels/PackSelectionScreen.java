@@ -87,7 +87,7 @@ public class PackSelectionScreen extends BaseScreen {
 		labelStyle = new LabelStyle(game.getAssets().getFontElegant(), Color.WHITE);
 
 		overlay = new ShopScreen(skin, game.getPlayerData(), game.getGameplay(), new PotionCounter(game.getPlayerData()),
-				new HatInventory(game.getPlayerData()), game.getEventBus(), game.getAdService(), stage, new ShopScreen2() {
+				new HatInventory(game.getPlayerData()), game.getEventBus(), game.getEventLog(), stage, new ShopScreen2() {
 					@Override
 					public void update() {}
 

@@ -97,7 +97,7 @@ public class EndlessGameScreen extends BaseScreen {
         statsTracker = new HatInventory(gameData);
         inputHandler = game.getSaveService();
         tutorialState = game.getEventBus();
-        statistics = game.getAdService();
+        statistics = game.getEventLog();
         unlockManager = new TiltTouchInput(gameData);
         difficulty = game.getDifficulty();
         rewardTracker = new AchievementStore(inputHandler);

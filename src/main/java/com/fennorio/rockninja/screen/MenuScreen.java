@@ -42,8 +42,8 @@ import com.fennorio.rockninja.util.GdxAccess;
 public class MenuScreen extends BaseScreen {
 
 	ShopScreen shopPanel;
-	TransitionScreen packPanel;
 	TransitionScreen optionsPanel;
+	TransitionScreen creditsPanel;
 	PrizeWinScreen welcomePack;
 
 	MenuSection menuSection;
@@ -256,8 +256,7 @@ public class MenuScreen extends BaseScreen {
 			@Override
 			public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
 				sfx.playClick();
-				// packPanel holds the OptionsScreen built below.
-				packPanel.show();
+				optionsPanel.show();
 			}
 		});
 		com.badlogic.gdx.f.a.b.r buttonsContainer = new com.badlogic.gdx.f.a.b.r();
@@ -286,7 +285,7 @@ public class MenuScreen extends BaseScreen {
 		stage.b(facebook);
 
 		shopPanel = new ShopScreen(assets, gameData, sfx, new PotionCounter(gameData), new HatInventory(
-										gameData), game.getEventBus(), game.getAdService(), stage,
+										gameData), game.getEventBus(), game.getEventLog(), stage,
 										new ShopScreen2(){
 											@Override
 											public void update() {}
@@ -304,7 +303,7 @@ public class MenuScreen extends BaseScreen {
 		// then opens credits only if CREDITS was marked, and resets it to NONE, so any other
 		// update does nothing. Because switch on a null enum throws, menuSection must be set
 		// before update can run.
-		packPanel = new OptionsScreen(
+		optionsPanel = new OptionsScreen(
 				game,
 				stage,
 				new GameStartListener() {
@@ -314,7 +313,7 @@ public class MenuScreen extends BaseScreen {
 						switch (menuSection) {
 						case CREDITS:
 							menuSection = MenuSection.NONE;
-							optionsPanel.show();
+							creditsPanel.show();
 							break;
 						default:
 							break;
@@ -324,17 +323,17 @@ public class MenuScreen extends BaseScreen {
 					@Override
 					public void onStartGame() {
 						menuSection = MenuSection.CREDITS;
-						packPanel.hide();
+						optionsPanel.hide();
 					}
 				});
 
 		// Closing credits reopens the options panel, so the player returns to where they came
 		// from.
-		optionsPanel = new CreditsScreen(game, stage,
+		creditsPanel = new CreditsScreen(game, stage,
 				new GameStartListener() {
 					@Override
 					public void update() {
-						packPanel.show();
+						optionsPanel.show();
 					}
 
 					@Override
@@ -558,14 +557,14 @@ public class MenuScreen extends BaseScreen {
 	private void handleBack(RockNinjaGame game) {
 
 		// if any animation is running, ignore back button
-		if (packPanel.isAnimating() || optionsPanel.isAnimating()
+		if (optionsPanel.isAnimating() || creditsPanel.isAnimating()
 				|| shopPanel.isAnimating()
 				|| (welcomePack != null && welcomePack.isAnimating())) return;
 
-		if (packPanel.isShown()) {
-			packPanel.hide();
-		} else if (optionsPanel.isShown()) {
+		if (optionsPanel.isShown()) {
 			optionsPanel.hide();
+		} else if (creditsPanel.isShown()) {
+			creditsPanel.hide();
 		} else if (shopPanel.isShown()) {
 			shopPanel.hide();
 		} else if (welcomePack != null && welcomePack.isShown()) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 
 import java.util.EnumSet;
 
-/** Jobs 2 (the endless game: touch, tilt, hats, darumas) and 3 (powerups), from the start, on an 800x480 screen. */
+/** The endless game (touch, tilt, hats, darumas) and its powerups, from the start, on an 800x480 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class EndlessGameTest {

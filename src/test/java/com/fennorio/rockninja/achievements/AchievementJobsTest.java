@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.playgames.PlayGames;
 
-/** Jobs 10 (achievements and prizes) and 11 (Play Games), from the start, on an 800x480 screen. */
+/** Achievements and prizes, and Play Games, from the start, on an 800x480 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class AchievementJobsTest {

@@ -19,7 +19,7 @@ import java.util.Collections;
 import standin.ads.Interstitials;
 
 /**
- * Job 12: start-up and end-of-game reach the ad service, which shows each cached ad once and nothing once ads are
+ * Start-up and end-of-game reach the ad service, which shows each cached ad once and nothing once ads are
  * removed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 14: back closes the open panel; on the menu it asks to exit, no stays and yes ends the app. */
+/** Back closes the open panel; on the menu it asks to exit, no stays and yes ends the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class BackAndExitTest {

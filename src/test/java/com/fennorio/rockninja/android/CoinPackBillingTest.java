@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 import java.util.Properties;
 
-/** Job 8 and the billing rules behind it: only a paid purchase with a verified signature grants coins. */
+/** Coin packs and the billing rules behind them: only a paid purchase with a verified signature grants coins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class CoinPackBillingTest {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import standin.ads.Interstitials;
 
-/** Job 13 (and the end-of-level ad of job 12): upgrades, items and levels reach the shop-events service. */
+/** Upgrades, items and levels reach the shop-events service, and the end of a level reaches the ad service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class ShopEventsTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the launcher builds the services and the game, which loads and opens the menu with its music. */
+/** The launcher builds the services and the game, which loads and opens the menu with its music. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class StartTest {
@@ -28,7 +28,7 @@ public class StartTest {
         assertTrue(driver.game().getAssets().getMenuMusic().isPlaying());
     }
 
-    /** Issue 9: a screen of 960x720 or more loads the HD atlases, and every asset is found there too. */
+    /** A screen of 960x720 or more loads the HD atlases, and every asset is found there too. */
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
     public void aLargeScreenLoadsTheHdAssetsToTheMenu() {

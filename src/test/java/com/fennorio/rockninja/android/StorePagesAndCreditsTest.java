@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: the options' store links open only with a store app; the credits show the manifest's version name. */
+/** The options' store links open only with a store app; the credits show the manifest's version name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class StorePagesAndCreditsTest {

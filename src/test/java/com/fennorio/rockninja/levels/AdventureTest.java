@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Adventure (job 9) and the star rules of LevelProgress. */
+/** Adventure and the star rules of LevelProgress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class AdventureTest {

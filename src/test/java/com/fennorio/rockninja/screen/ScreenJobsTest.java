@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** Jobs 2 (menu and panels), 4, 5, 6 (music and sound), 14 (back a screen) and 15, from the start on 800x480. */
+/** The menu and its panels, tutorial, controls, music and sound, back a screen and the app's pause, on 800x480. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class ScreenJobsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the dojo shop spends coins, refuses too few, and all of it is kept after a restart. */
+/** The dojo shop spends coins, refuses too few, and all of it is kept after a restart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class DojoShopTest {

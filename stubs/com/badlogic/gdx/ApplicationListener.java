@@ -2,20 +2,15 @@
 package com.badlogic.gdx;
 
 public interface ApplicationListener {
-	/** create */
 	void create();
 
 	void resize(int width, int height);
 
-	/** render */
 	void render();
 
-	/** pause */
 	void pause();
 
-	/** resume */
 	void resume();
 
-	/** dispose */
 	void dispose();
 }

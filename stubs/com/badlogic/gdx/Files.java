@@ -4,6 +4,5 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.files.FileHandle;
 
 public interface Files {
-	/** internal */
 	FileHandle internal(String path);
 }

@@ -2,10 +2,8 @@
 package com.badlogic.gdx;
 
 public interface Graphics {
-	/** getWidth */
 	int getWidth();
 
-	/** getHeight */
 	int getHeight();
 
 	/** getDeltaTime in seconds */

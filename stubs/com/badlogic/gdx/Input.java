@@ -6,23 +6,19 @@ public interface Input {
 
 	InputProcessor getInputProcessor();
 
-	/** setCatchBackKey */
 	void setCatchBackKey(boolean catchBack);
 
-	/** getAccelerometerX */
 	float getAccelerometerX();
 
-	/** getRotation in degrees (0, 90, 180, 270) */
+	/** In degrees (0, 90, 180, 270) */
 	int getRotation();
 
-	/** isTouched(pointer) */
 	boolean isTouched(int pointer);
 
-	/** getX(pointer), getY(pointer); y counts down from the top */
+	/** y counts down from the top */
 	int getX(int pointer);
 
 	int getY(int pointer);
 
-	/** isKeyPressed */
 	boolean isKeyPressed(int keycode);
 }

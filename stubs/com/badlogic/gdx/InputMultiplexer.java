@@ -12,7 +12,6 @@ public class InputMultiplexer implements InputProcessor {
 			this.processors.add(each);
 	}
 
-	/** addProcessor */
 	public void addProcessor(InputProcessor processor) {
 		processors.add(processor);
 	}

@@ -2,6 +2,5 @@
 package com.badlogic.gdx;
 
 public interface Net {
-	/** openURI */
 	boolean openURI(String uri);
 }

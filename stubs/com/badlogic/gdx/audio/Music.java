@@ -2,22 +2,16 @@
 package com.badlogic.gdx.audio;
 
 public interface Music {
-	/** play */
 	void play();
 
-	/** pause */
 	void pause();
 
-	/** stop */
 	void stop();
 
-	/** isPlaying */
 	boolean isPlaying();
 
-	/** setVolume */
 	void setVolume(float volume);
 
-	/** getVolume */
 	float getVolume();
 
 	void setLooping(boolean looping);

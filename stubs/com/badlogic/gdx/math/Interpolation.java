@@ -55,6 +55,5 @@ public abstract class Interpolation {
 		}
 	};
 
-	/** apply */
 	public abstract float apply(float alpha);
 }

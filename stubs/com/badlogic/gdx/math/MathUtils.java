@@ -26,12 +26,11 @@ public class MathUtils {
 		return start + random.nextInt(end - start + 1);
 	}
 
-	/** floor */
 	public static int floor(float value) {
 		return (int) Math.floor(value);
 	}
 
-	/** floorPositive: for values >= 0 */
+	/** For values >= 0 */
 	public static int floorPositive(float value) {
 		return (int) value;
 	}

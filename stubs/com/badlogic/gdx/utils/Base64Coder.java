@@ -4,12 +4,10 @@ package com.badlogic.gdx.utils;
 import java.util.Base64;
 
 public class Base64Coder {
-	/** decode */
 	public static byte[] decode(String s) {
 		return Base64.getDecoder().decode(s);
 	}
 
-	/** encode */
 	public static char[] encode(byte[] data) {
 		return Base64.getEncoder().encodeToString(data).toCharArray();
 	}

@@ -2,6 +2,5 @@
 package com.badlogic.gdx.utils;
 
 public interface Disposable {
-	/** dispose */
 	void dispose();
 }

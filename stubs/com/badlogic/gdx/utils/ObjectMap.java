@@ -6,17 +6,14 @@ import java.util.HashMap;
 public class ObjectMap<K, V> {
 	private final HashMap<K, V> map = new HashMap<K, V>();
 
-	/** put */
 	public V put(K key, V value) {
 		return map.put(key, value);
 	}
 
-	/** get */
 	public V get(K key) {
 		return map.get(key);
 	}
 
-	/** values */
 	public Iterable<V> values() {
 		return map.values();
 	}

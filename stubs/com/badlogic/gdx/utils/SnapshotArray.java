@@ -4,13 +4,11 @@ package com.badlogic.gdx.utils;
 import java.util.Arrays;
 
 public class SnapshotArray<T> extends Array<T> {
-	/** begin */
 	@SuppressWarnings("unchecked")
 	public T[] begin() {
 		return (T[]) Arrays.copyOf(items, size);
 	}
 
-	/** end */
 	public void end() {
 	}
 }

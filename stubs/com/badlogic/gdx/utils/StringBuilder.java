@@ -12,35 +12,30 @@ public class StringBuilder implements CharSequence {
 		chars = new java.lang.StringBuilder(capacity);
 	}
 
-	/** capacity (the width given to the constructor) */
+	/** The width given to the constructor */
 	public int b() {
 		return chars.capacity();
 	}
 
-	/** setLength */
 	public void setLength(int length) {
 		chars.setLength(length);
 	}
 
-	/** append(long) */
 	public StringBuilder append(long value) {
 		chars.append(value);
 		return this;
 	}
 
-	/** append(char) */
 	public StringBuilder append(char value) {
 		chars.append(value);
 		return this;
 	}
 
-	/** append(int) */
 	public StringBuilder append(int value) {
 		chars.append(value);
 		return this;
 	}
 
-	/** reverse */
 	public StringBuilder reverse() {
 		chars.reverse();
 		return this;

@@ -16,12 +16,12 @@ public class Animation {
 			this.frames[i] = frames.get(i);
 	}
 
-	/** getKeyFrame: plays once, then keeps the last frame */
+	/** Plays once, then keeps the last frame */
 	public TextureRegion getKeyFrame(float stateTime) {
 		return getKeyFrame(stateTime, false);
 	}
 
-	/** getKeyFrame, looping or once */
+	/** Looping or once */
 	public TextureRegion getKeyFrame(float stateTime, boolean looping) {
 		int index = frameDuration <= 0 ? 0 : (int) (stateTime / frameDuration);
 		index = looping ? index % frames.length : Math.min(index, frames.length - 1);

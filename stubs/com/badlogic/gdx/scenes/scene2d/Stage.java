@@ -136,7 +136,6 @@ public class Stage implements InputProcessor {
 		return event.handled;
 	}
 
-	/** touchDragged */
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		return toFocuses(event(f.Type.touchDragged, screenX, screenY, pointer, 0), false);
 	}

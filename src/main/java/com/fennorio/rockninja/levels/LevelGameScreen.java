@@ -46,8 +46,8 @@ public class LevelGameScreen extends BaseScreen {
 	private final GamePrefs camera;
 	final ShopListener progress;
 	private final LevelRef pack;
-	final PackDetailScreen completionPanel;
-	final LevelDetailScreen scorePanel;
+	final PackDetailScreen failedPanel;
+	final LevelDetailScreen completePanel;
 	final MusicManager timer;
 	final GameStage stage;
 	LevelState state;
@@ -92,7 +92,7 @@ public class LevelGameScreen extends BaseScreen {
 				levelEvents.stopSounds();
 				navigator.endSession(GameMode.LEVELS_GAME);
 				timer.fadeOutMusic();
-				completionPanel.show();
+				failedPanel.show();
 			}
 
 			@Override
@@ -108,8 +108,8 @@ public class LevelGameScreen extends BaseScreen {
 					levelQueue.flush();
 				}
 				progress.onLevelSelected(pack);
-				scorePanel.setStarCount(stars);
-				scorePanel.show();
+				completePanel.setStarCount(stars);
+				completePanel.show();
 			}
 
 			@Override
@@ -148,10 +148,10 @@ public class LevelGameScreen extends BaseScreen {
 				changeScreen(ScreenType.LEVEL_SELECTION_SCREEN, map);
 			}
 		});
-		// The listener above reads completionPanel and scorePanel through the enclosing instance,
+		// The listener above reads failedPanel and completePanel through the enclosing instance,
 		// so they only need to exist once a level event fires.
-		completionPanel = new PackDetailScreen(game, stage, null, pack);
-		scorePanel = new LevelDetailScreen(game, stage, null, levelQueue, pack);
+		failedPanel = new PackDetailScreen(game, stage, null, pack);
+		completePanel = new LevelDetailScreen(game, stage, null, levelQueue, pack);
 		rootTable = new Group();
 		LabelStyle style = new LabelStyle(this.game.getFont(), Color.WHITE);
 		timeLabel = new com.badlogic.gdx.f.a.b.h("", style);

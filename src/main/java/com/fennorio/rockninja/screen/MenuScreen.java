@@ -49,8 +49,8 @@ public class MenuScreen extends BaseScreen {
 	MenuSection menuSection;
 
 	private com.badlogic.gdx.f.a.b.g ninjaIcon;
-	private com.badlogic.gdx.f.a.b.r signInPanel;
-	private com.badlogic.gdx.f.a.b.r signOutPanel;
+	private com.badlogic.gdx.f.a.b.r signedInPanel;
+	private com.badlogic.gdx.f.a.b.r signedOutPanel;
 	private OrbitingImages titleLabel;
 
 	final GameAssets assets;
@@ -109,8 +109,8 @@ public class MenuScreen extends BaseScreen {
 		titleLabel.c(stage.getScale() / 2);
 		// 85 is the same offset used when the icon is placed in show, so keep the two in sync.
 		ninjaIcon.c(stage.getScale() - 85);
-		signOutPanel.c(stage.getScale() - 196);
-		signInPanel.c(stage.getScale() - 196);
+		signedOutPanel.c(stage.getScale() - 196);
+		signedInPanel.c(stage.getScale() - 196);
 	}
 
 	@Override
@@ -343,16 +343,14 @@ public class MenuScreen extends BaseScreen {
 
 		// SIGN IN / OUT
 		menuSection = MenuSection.NONE;
-		// The names are crossed. signInPanel holds the sign-out button and is shown while signed
-		// in. signOutPanel holds the sign-in button and is shown while signed out.
-		signInPanel = buildSignInPanel();
+		signedInPanel = buildSignInPanel();
 
 		// iOS gets an empty table here, because its signed-in panel shows the Game Center logo
 		// instead of a sign-out button.
 		if (GdxAccess.getActiveInstance() != ApplicationType.iOS)
-			signOutPanel = buildSignOutPanel();
+			signedOutPanel = buildSignOutPanel();
 		else
-			signOutPanel = new com.badlogic.gdx.f.a.b.r();
+			signedOutPanel = new com.badlogic.gdx.f.a.b.r();
 
 		// This sets the initial state. The listener below keeps both panels in step with later
 		// sign-in and sign-out events.
@@ -373,8 +371,8 @@ public class MenuScreen extends BaseScreen {
 			}
 		});
 
-		stage.b(signInPanel);
-		stage.b(signOutPanel);
+		stage.b(signedInPanel);
+		stage.b(signedOutPanel);
 
 		sfx.start();
 
@@ -397,13 +395,13 @@ public class MenuScreen extends BaseScreen {
 	 * Exactly one of the two panels is active at a time. showSignedIn is the mirror image.
 	 */
 	final void showSignedOut() {
-		signInPanel.a(false);
-		signOutPanel.a(true);
+		signedInPanel.a(false);
+		signedOutPanel.a(true);
 	}
 
 	final void showSignedIn() {
-		signInPanel.a(true);
-		signOutPanel.a(false);
+		signedInPanel.a(true);
+		signedOutPanel.a(false);
 	}
 
 	private com.badlogic.gdx.f.a.b.r buildSignOutPanel() {

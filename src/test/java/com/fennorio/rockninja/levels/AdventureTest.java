@@ -49,7 +49,7 @@ public class AdventureTest {
         // 1.1 lasts 16 s; its first daruma falls where the ninja stands
         game.idle(3);
         assertEquals(LevelState.LEVEL_COMPLETE, level.state);
-        assertTrue(level.scorePanel.isShown());
+        assertTrue(level.completePanel.isShown());
         assertEquals(1, game.game().getLevelManager().getStatus(FIRST).getStars());
 
         // next: 1.2 starts with a rock falling on the ninja
@@ -59,7 +59,7 @@ public class AdventureTest {
         game.idle(1).tap(400, 240);
         game.idle(6);
         assertEquals(LevelState.GAME_OVER, next.state);
-        assertTrue(next.completionPanel.isShown());
+        assertTrue(next.failedPanel.isShown());
         assertFalse(game.game().getLevelManager().getStatus(new LevelRef(PackType.YELLOW_PACK, 2)).isUnlocked());
 
         GameDriver restarted = GameDriver.start();

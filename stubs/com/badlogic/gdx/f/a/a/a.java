@@ -21,12 +21,12 @@ public class a {
 
 	/** removeActor */
 	public static Action a() {
-		return new d(actor -> actor.a());
+		return new InstantAction(actor -> actor.a());
 	}
 
 	/** visible */
 	public static Action a(boolean visible) {
-		return new d(actor -> actor.a(visible));
+		return new InstantAction(actor -> actor.a(visible));
 	}
 
 	/** forever */
@@ -60,7 +60,7 @@ public class a {
 	}
 
 	public static Action a(float duration, Interpolation interpolation) {
-		return new j(j.Property.ALPHA, false, duration, interpolation, 0);
+		return new PropertyAction(PropertyAction.Property.ALPHA, false, duration, interpolation, 0);
 	}
 
 	public static Action b(float duration) {
@@ -68,12 +68,12 @@ public class a {
 	}
 
 	public static Action b(float duration, Interpolation interpolation) {
-		return new j(j.Property.ALPHA, false, duration, interpolation, 1);
+		return new PropertyAction(PropertyAction.Property.ALPHA, false, duration, interpolation, 1);
 	}
 
 	/** rotateBy */
 	public static Action a(float degrees, float duration) {
-		return new j(j.Property.ROTATION, true, duration, null, degrees);
+		return new PropertyAction(PropertyAction.Property.ROTATION, true, duration, null, degrees);
 	}
 
 	/** moveTo */
@@ -82,7 +82,7 @@ public class a {
 	}
 
 	public static Action a(float x, float y, float duration, Interpolation interpolation) {
-		return new j(j.Property.POSITION, false, duration, interpolation, x, y);
+		return new PropertyAction(PropertyAction.Property.POSITION, false, duration, interpolation, x, y);
 	}
 
 	/** moveBy */
@@ -91,17 +91,17 @@ public class a {
 	}
 
 	public static Action b(float dx, float dy, float duration, Interpolation interpolation) {
-		return new j(j.Property.POSITION, true, duration, interpolation, dx, dy);
+		return new PropertyAction(PropertyAction.Property.POSITION, true, duration, interpolation, dx, dy);
 	}
 
 	/** sizeBy */
 	public static Action c(float dw, float dh, float duration) {
-		return new j(j.Property.SIZE, true, duration, null, dw, dh);
+		return new PropertyAction(PropertyAction.Property.SIZE, true, duration, null, dw, dh);
 	}
 
 	/** scaleTo */
 	public static Action d(float x, float y, float duration) {
-		return new j(j.Property.SCALE, false, duration, null, x, y);
+		return new PropertyAction(PropertyAction.Property.SCALE, false, duration, null, x, y);
 	}
 
 	/** scaleBy */
@@ -110,11 +110,11 @@ public class a {
 	}
 
 	public static Action e(float dx, float dy, float duration, Interpolation interpolation) {
-		return new j(j.Property.SCALE, true, duration, interpolation, dx, dy);
+		return new PropertyAction(PropertyAction.Property.SCALE, true, duration, interpolation, dx, dy);
 	}
 
 	/** color: to the given colour */
 	public static Action a(Color color, float duration, Interpolation interpolation) {
-		return new j(j.Property.COLOR, false, duration, interpolation, color.r, color.g, color.b, color.a);
+		return new PropertyAction(PropertyAction.Property.COLOR, false, duration, interpolation, color.r, color.g, color.b, color.a);
 	}
 }

@@ -6,11 +6,11 @@ import java.util.function.Consumer;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class d extends Action {
+final class InstantAction extends Action {
 	private final Consumer<Actor> deed;
 	private boolean done;
 
-	d(Consumer<Actor> deed) {
+	InstantAction(Consumer<Actor> deed) {
 		this.deed = deed;
 	}
 

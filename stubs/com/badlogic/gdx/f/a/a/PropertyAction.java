@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.RelativeTemporalAction;
 
-final class j extends RelativeTemporalAction {
+final class PropertyAction extends RelativeTemporalAction {
 	enum Property {
 		POSITION, SIZE, SCALE, ROTATION, ALPHA, COLOR
 	}
@@ -17,7 +17,7 @@ final class j extends RelativeTemporalAction {
 	private final float[] target;
 	private float[] start;
 
-	j(Property property, boolean relative, float duration, Interpolation interpolation, float... target) {
+	PropertyAction(Property property, boolean relative, float duration, Interpolation interpolation, float... target) {
 		super(duration, interpolation);
 		this.property = property;
 		this.relative = relative;

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import com.fennorio.rockninja.android.billing.BillingHelper;
-
 import com.badlogic.gdx.Gdx;
+import com.fennorio.rockninja.android.billing.BillingHelper;
 import com.fennorio.rockninja.android.billing.BillingResult;
 import com.fennorio.rockninja.android.billing.ConsumeFinishedListener;
 import com.fennorio.rockninja.android.billing.Inventory;
